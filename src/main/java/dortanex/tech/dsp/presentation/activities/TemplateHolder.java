@@ -1,0 +1,18 @@
+package dortanex.tech.dsp.presentation.activities;
+
+import unnamed.AdResponse;
+
+public final class TemplateHolder {
+    public final String url;
+    public final AdResponse response;
+    public final String key;
+
+    /**
+     * Key comes from the response, so a null response throws.
+     */
+    public TemplateHolder(String str, AdResponse Response) {
+        this.url = str;
+        this.response = Response;
+        this.key = Response.getKey();
+    }
+}

@@ -1,0 +1,18 @@
+package dortanex.tech.dsp.presentation.activities;
+
+import unnamed.AdResponse;
+
+final public class TitleHolder {
+    public final String url;
+    public final String title;
+    public final AdResponse response;
+
+    /**
+     * Title is read once here; the response must be non-null.
+     */
+    public TitleHolder(String str, AdResponse Response) {
+        this.url = str;
+        this.title = Response.getTitle();
+        this.response = Response;
+    }
+}

@@ -1,0 +1,31 @@
+package dortanex.tech.dsp.presentation.ads;
+
+import android.app.Activity;
+
+import unnamed.ResultCallback;
+
+/**
+ * Continues the load chain once the location request has completed.
+ */
+public final class AdLocationRequestCallback extends ResultCallback {
+    final AdLoader loader;
+    final Activity activity;
+
+    public AdLocationRequestCallback(AdLoader loader, Activity activity) {
+        this.loader = loader;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        onResult((Void) value);
+    }
+
+    /**
+     * The result value is ignored. The dispatcher wraps this callback so later steps can reach its
+     * loader and activity.
+     */
+    public void onResult(Void value) {
+        loader.loadAdvertisingId(activity, new InterstitialEventDispatcher(this));
+    }
+}

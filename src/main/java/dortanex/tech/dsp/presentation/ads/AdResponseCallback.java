@@ -1,0 +1,72 @@
+package dortanex.tech.dsp.presentation.ads;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import java.io.IOException;
+
+import dortanex.tech.dsp.domain.usecases.BannerUseCase;
+import dortanex.tech.dsp.data.repositories.AdRepository;
+import unnamed.AdError;
+import unnamed.AdResponse;
+import unnamed.HttpCall;
+import unnamed.HttpCallback;
+import unnamed.HttpResponse;
+
+/**
+ * Handles one ad fetch for a given slot position; every failure is reported with that position.
+ */
+public final class AdResponseCallback implements HttpCallback {
+    final InterstitialAd ad;
+    final Activity activity;
+    final int position;
+
+    public AdResponseCallback(InterstitialAd ad, Activity activity, int i) {
+        this.ad = ad;
+        this.activity = activity;
+        this.position = i;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        this.ad.onSingleAdLoadFailed(this.activity, this.position, "Error receiving a response. " + e.getMessage());
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        BannerUseCase bannerUseCase = new BannerUseCase();
+        AdResponse adResponse = bannerUseCase.execute(response, new AdRepository());
+        if (adResponse == null) {
+            this.ad.onSingleAdLoadFailed(this.activity, this.position, "Error receiving a response. adResponse == null");
+            return;
+        }
+        if (this.ad.isAdResponseValid(adResponse)) {
+            Activity activity = this.activity;
+            final Activity activity2 = this.activity;
+            final int i = this.position;
+            // The WebView is built inside this callback, so loading runs on the UI thread.
+            activity.runOnUiThread(() -> AdResponseCallback.this.loadAd(activity2, i, adResponse));
+            return;
+        }
+        // A server error message takes priority over the ad type check.
+        AdError error = adResponse.getError();
+        if (error != null) {
+            this.ad.onSingleAdLoadFailed(this.activity, this.position, error.getMessage());
+            return;
+        }
+        // With no error given, a matching ad type means a generic failure and a mismatch points at
+        // the unit ID.
+        if (this.ad.getAdType() == adResponse.getAdType()) {
+            this.ad.onSingleAdLoadFailed(this.activity, this.position, "Error receiving a response.");
+        } else {
+            this.ad.onSingleAdLoadFailed(this.activity, this.position, "Incorrect unitID! UnitID is setup for different ad type.");
+        }
+    }
+
+    private void loadAd(Activity activity, int i, AdResponse Response) {
+        WebView webView = new WebView(activity);
+        this.ad.installWebView(webView, new AdLoadWebViewClient(this, i, Response, activity));
+        // The template loads under a fixed base URL, so relative links resolve against it.
+        webView.loadDataWithBaseURL("https://ad-network.example/ad", this.ad.getTemplate(Response), "text/html", null, null);
+    }
+}

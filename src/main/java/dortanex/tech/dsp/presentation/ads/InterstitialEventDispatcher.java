@@ -1,0 +1,27 @@
+package dortanex.tech.dsp.presentation.ads;
+
+import unnamed.ResultCallback;
+
+public final class InterstitialEventDispatcher extends ResultCallback {
+    final AdLocationRequestCallback event;
+
+    @Override
+    public void onResult(Object result) {
+        dispatchEvent((String) result);
+    }
+
+    /**
+     * The received string is unused; it only triggers the location fetch for the same ad and
+     * activity.
+     */
+    public void dispatchEvent(String ip) {
+        this.event.ad.fetchLocation(
+                this.event.activity,
+                new AdLocationFetchCallback(this)
+        );
+    }
+
+    public InterstitialEventDispatcher(AdLocationRequestCallback event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public abstract class AlignmentMappingKt {
+    /**
+     * PAGING maps to CENTER. Any other mode throws NoMatchingBranchException, and a null mode
+     * throws NullPointerException.
+     */
+    public static final Alignment toAlignment(LayoutConfig.ScrollMode mode) {
+        Alignment alignment;
+        switch (mode) {
+            case DEFAULT:
+                alignment = Alignment.DEFAULT;
+                break;
+            case PAGING:
+                alignment = Alignment.CENTER;
+                break;
+            default:
+                throw new NoMatchingBranchException();
+        }
+        return alignment;
+    }
+}

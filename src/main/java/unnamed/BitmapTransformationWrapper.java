@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public class BitmapTransformationWrapper implements Transformation {
+
+    private final Transformation wrapped;
+
+    public BitmapTransformationWrapper(Transformation transformation) {
+        this.wrapped = (Transformation) Preconditions.checkNotNull(transformation);
+    }
+
+    @Override
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+        FrameDrawable frameDrawable = (FrameDrawable) resource.get();
+        BitmapPool bp = com.bumptech.glide.a.c(context).f();
+        Bitmap bitmap = frameDrawable.getFirstFrame();
+        Resource bitmapResource = new BitmapResource(bitmap, bp);
+        // Only the first frame is transformed; the result is stored on the drawable and the
+        // original resource is returned.
+        Resource transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
+        // Recycled only when the transform produced a new resource; recycling a returned same
+        // resource would free the bitmap still in use.
+        if (!bitmapResource.equals(transformed)) {
+            bitmapResource.recycle();
+        }
+
+        Bitmap bitmap2 = (Bitmap) transformed.get();
+        frameDrawable.setFrameTransformation(this.wrapped, bitmap2);
+        return resource;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrapped.updateDiskCacheKey(messageDigest);
+    }
+
+    /**
+     * equals, hashCode and the disk cache key all follow the wrapped transformation, so wrappers
+     * of equal transformations match.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof BitmapTransformationWrapper) {
+            BitmapTransformationWrapper another = (BitmapTransformationWrapper) other;
+            return this.wrapped.equals(another.wrapped);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.wrapped.hashCode();
+    }
+}

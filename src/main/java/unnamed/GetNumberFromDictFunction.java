@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Expression function that converts the value resolved from its dictionary and string arguments to
+ * a double.
+ */
+public final class GetNumberFromDictFunction extends Function {
+    private static final boolean PURE = false;
+    public static final GetNumberFromDictFunction INSTANCE = new GetNumberFromDictFunction();
+    private static final String NAME = "getNumberFromDict";
+    private static final List ARGUMENTS = CollectionsKt.listOf(new FunctionArgument[]{
+            new FunctionArgument(ValueType.DICT, false, 2, null),
+            new FunctionArgument(ValueType.STRING, true)
+    });
+    private static final ValueType RETURN_TYPE = ValueType.NUMBER;
+
+    private GetNumberFromDictFunction() {
+    }
+
+    @Override
+    protected Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List args) {
+        Intrinsics.checkNotNullParameter(evaluationContext, "evaluationContext");
+        Intrinsics.checkNotNullParameter(expressionContext, "expressionContext");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Object value = unnamed.FunctionUtils.resolveArgument(getName(), args);
+        double result;
+        // Only Integer, Long and BigDecimal are accepted; any other type, Double included, takes
+        // the mismatch branch.
+        if (value instanceof Integer) {
+            result = ((Number) value).intValue();
+        } else if (value instanceof Long) {
+            // Longs beyond 2^53 lose precision: 9007199254740993 becomes 9007199254740992.0.
+            result = ((Number) value).longValue();
+        } else if (value instanceof BigDecimal) {
+            result = ((BigDecimal) value).doubleValue();
+        } else {
+            GetNumberFromDictFunction function = GetNumberFromDictFunction.INSTANCE;
+            unnamed.FunctionUtils.throwTypeMismatch(function.getName(), args, function.getReturnType(), value);
+            // Ends this branch even if throwTypeMismatch returns, so result is definitely assigned
+            // below.
+            throw new EvaluationException();
+        }
+        return result;
+    }
+
+    @Override
+    public List getArgumentTypes() {
+        return ARGUMENTS;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public ValueType getReturnType() {
+        return RETURN_TYPE;
+    }
+
+    @Override
+    public boolean isPure() {
+        return PURE;
+    }
+}

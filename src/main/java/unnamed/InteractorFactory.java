@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Provider-backed factory. Every get() builds a new PaymentInteractor from the current repository
+ * and settings values.
+ */
+public final class InteractorFactory implements ValueFactory {
+    private final ValueProvider repositoryProvider;
+    private final ValueProvider settingsProvider;
+
+    public InteractorFactory(ValueProvider repositoryProvider, ValueProvider settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static PaymentInteractor create(PaymentRepository repository, PaymentSettings settings) {
+        return new PaymentInteractor(repository, settings);
+    }
+
+    public static InteractorFactory newInstance(ValueProvider repositoryProvider, ValueProvider settingsProvider) {
+        return new InteractorFactory(repositoryProvider, settingsProvider);
+    }
+
+    @Override
+    public PaymentInteractor get() {
+        // The casts are unchecked, so a provider that yields the wrong type fails here with
+        // ClassCastException.
+        return create((PaymentRepository) this.repositoryProvider.get(), (PaymentSettings) this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,1006 @@
+package unnamed;
+
+/**
+ * Base type for the invoice payment parameter variants. Each nested subclass holds one nullable
+ * value and has its own serializer. The base type as a whole is encoded through
+ * InvoicePaymentParamSerializer.
+ */
+@SerialClass(with = InvoicePaymentParamSerializer.class)
+public abstract class InvoicePaymentParam {
+    /**
+     * Entry point for getting the serializer of the base type.
+     */
+    public static final InvoicePaymentParamCompanion Companion = new InvoicePaymentParamCompanion(null);
+
+    @SerialClass
+    public static final class Deeplink extends InvoicePaymentParam {
+        public static final DeeplinkCompanion Companion = new DeeplinkCompanion(null);
+
+        private final String value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public Deeplink(int seenMask, String value, SerializationMarker marker) {
+            // Subclasses pass a null marker to the base constructor, which ignores it.
+            super(null);
+            // If the element was absent, the field is null whatever value was passed. For example,
+            // seenMask 0 with "x" still gives null. An absent element and an explicit null
+            // therefore give equal objects.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        /**
+         * Writes the single element at index 0. The serializer calls this between beginStructure
+         * and endStructure.
+         */
+        public static final void write(Deeplink self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // A null value is left out unless the encoder asks for defaults. Decoding that output
+            // leaves bit 0 clear, which gives null again, so the round trip keeps the value.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public String getValue() {
+            return this.value;
+        }
+
+        /**
+         * The instanceof check keeps a Deeplink from equaling another variant with the same
+         * string. For example, Deeplink("x") is not equal to PaymentUrl("x").
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Deeplink)) {
+                return false;
+            }
+            // areEqual is used so that two null values count as equal.
+            if (!NullChecks.areEqual((Object) getValue(), (Object) ((Deeplink) obj).getValue())) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * A null value hashes to 0, which stays consistent with the null-tolerant equals.
+         */
+        @Override
+        public int hashCode() {
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // An absent value prints as "value=null".
+            return "Deeplink(value=" + getValue() + ')';
+        }
+
+        /**
+         * Single shared serializer for Deeplink, reached through INSTANCE or DeeplinkCompanion.
+         */
+        public static final class DeeplinkSerializer implements GeneratedValueSerializer {
+            public static final DeeplinkSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                // INSTANCE is assigned before the descriptor is built, because the descriptor
+                // takes this serializer as an argument.
+                DeeplinkSerializer deeplinkSerializer = new DeeplinkSerializer();
+                INSTANCE = deeplinkSerializer;
+                // The serial name given here, not the Java class name, identifies this variant in
+                // encoded data. Renaming the class leaves the encoded form unchanged, but editing
+                // this string changes it. The element count of 1 must match the addElement calls
+                // that follow.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Deeplink", deeplinkSerializer, 1);
+                // "value" is the key used in encoded input and output. The true flag matches the
+                // constructor's fallback to null when the element is missing.
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private DeeplinkSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                // Array positions follow element indexes, so slot 0 serves "value". It is wrapped
+                // as nullable because the value may be null.
+                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                // Bridge for the untyped interface method. Any object that is not a Deeplink fails
+                // the cast with ClassCastException.
+                serialize(encoder, (Deeplink) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public Deeplink deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                // Every successful path ends with endStructure on the same descriptor. An
+                // exception thrown inside skips it.
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                // In sequential mode the decoder supplies every element in order, so element 0 is
+                // read once and counts as present.
+                if (input.decodeSequentially()) {
+                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    // Keyed mode: elements arrive in input order until the decoder signals the
+                    // end.
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        // -1 marks the end of the structure. Input with no elements ends here with
+                        // seenMask 0 and a null value.
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            // A repeated key is decoded again with the earlier value passed in.
+                            // The bit stays set.
+                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                return new Deeplink(seenMask, (String) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, Deeplink deeplink) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(deeplink, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                // write must run between beginStructure and endStructure, because it only emits
+                // the element itself.
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                Deeplink.write(deeplink, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        /**
+         * Gives access to the shared Deeplink serializer. The marker argument is ignored.
+         */
+        public static final class DeeplinkCompanion {
+            public DeeplinkCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private DeeplinkCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return DeeplinkSerializer.INSTANCE;
+            }
+        }
+    }
+
+    public static final class InvoicePaymentParamCompanion {
+        public InvoicePaymentParamCompanion(ConstructorMarker marker) {
+            this();
+        }
+
+        private InvoicePaymentParamCompanion() {
+        }
+
+        /**
+         * Unlike the subclass companions, this returns a new serializer on every call rather than
+         * a shared instance.
+         */
+        public final ValueSerializer serializer() {
+            return new InvoicePaymentParamSerializer();
+        }
+    }
+
+    /**
+     * Same layout and rules as Deeplink, with its own serial name. It never equals a Deeplink or
+     * any other variant holding the same string.
+     */
+    @SerialClass
+    public static final class PaymentUrl extends InvoicePaymentParam {
+        public static final PaymentUrlCompanion Companion = new PaymentUrlCompanion(null);
+
+        private final String value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public PaymentUrl(int seenMask, String value, SerializationMarker marker) {
+            super(null);
+            // Absent element gives null, as in Deeplink.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        public static final void write(PaymentUrl self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // Null is omitted unless the encoder asks for defaults.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public String getValue() {
+            return this.value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentUrl)) {
+                return false;
+            }
+            // Null-safe comparison: two absent values are equal.
+            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentUrl) obj).getValue())) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "PaymentUrl(value=" + getValue() + ')';
+        }
+
+        public static final class PaymentUrlSerializer implements GeneratedValueSerializer {
+            public static final PaymentUrlSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                PaymentUrlSerializer paymentUrlSerializer = new PaymentUrlSerializer();
+                INSTANCE = paymentUrlSerializer;
+                // The serial name here identifies PaymentUrl in encoded data. The element count of
+                // 1 must match the single addElement call.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentUrl", paymentUrlSerializer, 1);
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private PaymentUrlSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                serialize(encoder, (PaymentUrl) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public PaymentUrl deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                // Sequential mode reads element 0 once. Keyed mode below loops until -1 and
+                // rejects any index other than 0.
+                if (input.decodeSequentially()) {
+                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                return new PaymentUrl(seenMask, (String) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, PaymentUrl paymentUrl) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(paymentUrl, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                PaymentUrl.write(paymentUrl, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        public static final class PaymentUrlCompanion {
+            public PaymentUrlCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private PaymentUrlCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return PaymentUrlSerializer.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Variant whose value is a PaymentTypeValue rather than a string. It is encoded through
+     * PaymentTypeValue.TypeSerializer.
+     */
+    @SerialClass
+    public static final class PaymentType extends InvoicePaymentParam {
+        public static final PaymentTypeCompanion Companion = new PaymentTypeCompanion(null);
+
+        private final PaymentTypeValue value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public PaymentType(int seenMask, PaymentTypeValue value, SerializationMarker marker) {
+            super(null);
+            // Absent element gives null, as in the other variants.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        public static final void write(PaymentType self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // Null is omitted unless the encoder asks for defaults. Otherwise the value goes
+            // through PaymentTypeValue.TypeSerializer.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, PaymentTypeValue.TypeSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public PaymentTypeValue getValue() {
+            return this.value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentType)) {
+                return false;
+            }
+            // Values are compared with ==. Two PaymentType objects are equal only when they hold
+            // the same PaymentTypeValue instance, or both hold null.
+            return getValue() == ((PaymentType) obj).getValue();
+        }
+
+        @Override
+        public int hashCode() {
+            // A null value hashes to 0.
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "PaymentType(value=" + getValue() + ')';
+        }
+
+        public static final class PaymentTypeSerializer implements GeneratedValueSerializer {
+            public static final PaymentTypeSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                PaymentTypeSerializer paymentTypeSerializer = new PaymentTypeSerializer();
+                INSTANCE = paymentTypeSerializer;
+                // The serial name here identifies PaymentType in encoded data. The element count
+                // of 1 must match the single addElement call.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentType", paymentTypeSerializer, 1);
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private PaymentTypeSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                // The child serializer must match the one used in write and deserialize, here
+                // PaymentTypeValue.TypeSerializer.
+                return new ValueSerializer[]{SerializerUtils.nullable(PaymentTypeValue.TypeSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                serialize(encoder, (PaymentType) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public PaymentType deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                if (input.decodeSequentially()) {
+                    // Both decoding paths use the same element serializer as write, so the encoded
+                    // form round-trips.
+                    value = input.decodeNullableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            value = input.decodeNullableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                // The cast holds because only PaymentTypeValue.TypeSerializer fills the value.
+                return new PaymentType(seenMask, (PaymentTypeValue) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, PaymentType paymentType) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(paymentType, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                PaymentType.write(paymentType, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        public static final class PaymentTypeCompanion {
+            public PaymentTypeCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private PaymentTypeCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return PaymentTypeSerializer.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * String-valued variant with the same rules as Deeplink and its own serial name.
+     */
+    @SerialClass
+    public static final class PaymentInstrumentValue extends InvoicePaymentParam {
+        public static final PaymentInstrumentValueCompanion Companion = new PaymentInstrumentValueCompanion(null);
+
+        private final String value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public PaymentInstrumentValue(int seenMask, String value, SerializationMarker marker) {
+            super(null);
+            // Absent element gives null.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        public static final void write(PaymentInstrumentValue self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // Null is omitted unless the encoder asks for defaults.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public String getValue() {
+            return this.value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentInstrumentValue)) {
+                return false;
+            }
+            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentInstrumentValue) obj).getValue())) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "PaymentInstrumentValue(value=" + getValue() + ')';
+        }
+
+        public static final class PaymentInstrumentValueSerializer implements GeneratedValueSerializer {
+            public static final PaymentInstrumentValueSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                PaymentInstrumentValueSerializer paymentInstrumentValueSerializer = new PaymentInstrumentValueSerializer();
+                INSTANCE = paymentInstrumentValueSerializer;
+                // The serial name here identifies PaymentInstrumentValue in encoded data. The
+                // element count of 1 must match the single addElement call.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentInstrumentValue", paymentInstrumentValueSerializer, 1);
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private PaymentInstrumentValueSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                serialize(encoder, (PaymentInstrumentValue) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public PaymentInstrumentValue deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                // Sequential mode reads element 0 once. Keyed mode below loops until -1.
+                if (input.decodeSequentially()) {
+                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                return new PaymentInstrumentValue(seenMask, (String) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, PaymentInstrumentValue paymentInstrumentValue) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(paymentInstrumentValue, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                PaymentInstrumentValue.write(paymentInstrumentValue, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        public static final class PaymentInstrumentValueCompanion {
+            public PaymentInstrumentValueCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private PaymentInstrumentValueCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return PaymentInstrumentValueSerializer.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * String-valued variant with the same rules as Deeplink and its own serial name.
+     */
+    @SerialClass
+    public static final class PaymentSystemOrderId extends InvoicePaymentParam {
+        public static final PaymentSystemOrderIdCompanion Companion = new PaymentSystemOrderIdCompanion(null);
+
+        private final String value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public PaymentSystemOrderId(int seenMask, String value, SerializationMarker marker) {
+            super(null);
+            // Absent element gives null.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        public static final void write(PaymentSystemOrderId self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // Null is omitted unless the encoder asks for defaults.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public String getValue() {
+            return this.value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PaymentSystemOrderId)) {
+                return false;
+            }
+            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentSystemOrderId) obj).getValue())) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "PaymentSystemOrderId(value=" + getValue() + ')';
+        }
+
+        public static final class PaymentSystemOrderIdSerializer implements GeneratedValueSerializer {
+            public static final PaymentSystemOrderIdSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                PaymentSystemOrderIdSerializer paymentSystemOrderIdSerializer = new PaymentSystemOrderIdSerializer();
+                INSTANCE = paymentSystemOrderIdSerializer;
+                // The serial name here identifies PaymentSystemOrderId in encoded data. The
+                // element count of 1 must match the single addElement call.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentSystemOrderId", paymentSystemOrderIdSerializer, 1);
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private PaymentSystemOrderIdSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                serialize(encoder, (PaymentSystemOrderId) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public PaymentSystemOrderId deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                // Sequential mode reads element 0 once. Keyed mode below loops until -1.
+                if (input.decodeSequentially()) {
+                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                return new PaymentSystemOrderId(seenMask, (String) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, PaymentSystemOrderId paymentSystemOrderId) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(paymentSystemOrderId, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                PaymentSystemOrderId.write(paymentSystemOrderId, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        public static final class PaymentSystemOrderIdCompanion {
+            public PaymentSystemOrderIdCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private PaymentSystemOrderIdCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return PaymentSystemOrderIdSerializer.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * String-valued variant with the same rules as Deeplink. Its serial name and toString use
+     * "Unknown", not the Java class name.
+     */
+    @SerialClass
+    public static final class UnknownPayment extends InvoicePaymentParam {
+        public static final UnknownPaymentCompanion Companion = new UnknownPaymentCompanion(null);
+
+        private final String value;
+
+        // Bit 0 of seenMask tells whether the value was present in the input.
+        public UnknownPayment(int seenMask, String value, SerializationMarker marker) {
+            super(null);
+            // Absent element gives null.
+            if ((seenMask & 1) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        }
+
+        public static final void write(UnknownPayment self, StructureEncoder output, TypeDescriptor serialDesc) {
+            NullChecks.checkParameter(self, "self");
+            NullChecks.checkParameter(output, "output");
+            NullChecks.checkParameter(serialDesc, "serialDesc");
+            // Null is omitted unless the encoder asks for defaults.
+            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            }
+        }
+
+        public String getValue() {
+            return this.value;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof UnknownPayment)) {
+                return false;
+            }
+            if (!NullChecks.areEqual((Object) getValue(), (Object) ((UnknownPayment) obj).getValue())) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return getValue() == null ? 0 : getValue().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // Prints "Unknown", matching the serial name rather than the class name.
+            return "Unknown(value=" + getValue() + ')';
+        }
+
+        public static final class UnknownPaymentSerializer implements GeneratedValueSerializer {
+            public static final UnknownPaymentSerializer INSTANCE;
+
+            public static final TypeDescriptor descriptor;
+
+            @Override
+            public TypeDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            static {
+                UnknownPaymentSerializer unknownPaymentSerializer = new UnknownPaymentSerializer();
+                INSTANCE = unknownPaymentSerializer;
+                // The serial name ends in "Unknown", so encoded data refers to this variant by
+                // that name. The element count of 1 must match the single addElement call.
+                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Unknown", unknownPaymentSerializer, 1);
+                generatedDescriptor.addElement("value", true);
+                descriptor = generatedDescriptor;
+            }
+
+            private UnknownPaymentSerializer() {
+            }
+
+            @Override
+            public ValueSerializer[] childSerializers() {
+                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            }
+
+            @Override
+            public void serialize(ValueEncoder encoder, Object value) {
+                serialize(encoder, (UnknownPayment) value);
+            }
+
+            @Override
+            public ValueSerializer[] typeParametersSerializers() {
+                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            }
+
+            @Override
+            public UnknownPayment deserialize(ValueDecoder decoder) {
+                NullChecks.checkParameter(decoder, "decoder");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureDecoder input = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                Object value;
+                int seenMask;
+                // Sequential mode reads element 0 once. Keyed mode below loops until -1.
+                if (input.decodeSequentially()) {
+                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    seenMask = 1;
+                } else {
+                    seenMask = 0;
+                    value = null;
+                    while (reading) {
+                        int index = input.decodeElementIndex(descriptor);
+                        if (index == -1) {
+                            reading = false;
+                        } else if (index == 0) {
+                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            seenMask |= 1;
+                        } else {
+                            // Only index 0 is declared, so any other index aborts decoding.
+                            throw new UnknownElementException(index);
+                        }
+                    }
+                }
+                input.endStructure(descriptor);
+                return new UnknownPayment(seenMask, (String) value, (SerializationMarker) null);
+            }
+
+            public void serialize(ValueEncoder encoder, UnknownPayment unknownPayment) {
+                NullChecks.checkParameter(encoder, "encoder");
+                NullChecks.checkParameter(unknownPayment, "value");
+                TypeDescriptor descriptor = getDescriptor();
+                StructureEncoder output = encoder.beginStructure(descriptor);
+                UnknownPayment.write(unknownPayment, output, descriptor);
+                output.endStructure(descriptor);
+            }
+        }
+
+        public static final class UnknownPaymentCompanion {
+            public UnknownPaymentCompanion(ConstructorMarker marker) {
+                this();
+            }
+
+            private UnknownPaymentCompanion() {
+            }
+
+            public final ValueSerializer serializer() {
+                return UnknownPaymentSerializer.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The marker is ignored. The subclasses in this file reach the private constructor only
+     * through this one, passing null.
+     */
+    public InvoicePaymentParam(ConstructorMarker marker) {
+        this();
+    }
+
+    private InvoicePaymentParam() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Failure action for the QA store launch: shows the generic open-error toast using the captured
+ * context.
+ */
+final class QaStoreCallback extends LambdaBase implements ZeroArgAction {
+    final android.content.Context context;
+
+    public final void onFailure() {
+        final StoreNavigator navigator = StoreNavigator.INSTANCE;
+        final android.content.Context context = this.context;
+        StoreNavigator.showOpenError(navigator, context);
+    }
+
+    @Override
+    public Object invoke() {
+        onFailure();
+        return VoidResult.INSTANCE;
+    }
+
+    QaStoreCallback(final android.content.Context context) {
+        super(0);
+        this.context = context;
+    }
+
+}
