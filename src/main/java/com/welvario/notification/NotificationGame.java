@@ -11,7 +11,7 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 
-import unnamed.L40;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationGame extends CordovaPlugin {
     Context context;
@@ -72,24 +72,24 @@ public class NotificationGame extends CordovaPlugin {
             // One channel per indexNotification. Creating an existing channel id again does not
             // reset settings the user changed.
             String CHANNEL_ID = "channel-"+indexNotification;
-            L40.e builder;
+            NotificationCompat.Builder builder;
 
-            builder = new L40.e(context, CHANNEL_ID)
-                    .i(pendingIntent)
-                    .u(context.getApplicationInfo().icon)
-                    .k(title)
-                    .j(text)
-                    .f(true)
-                    .l(-1)
+            builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(context.getApplicationInfo().icon)
+                    .setContentTitle(title)
+                    .setContentText(text)
+                    .setAutoCancel(true)
+                    .setDefaults(-1)
             ;
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
 
-            builder.g(CHANNEL_ID);
+            builder.setChannelId(CHANNEL_ID);
             // A second notify with the same idNotify replaces the earlier notification.
-            notificationManager.notify(idNotify, builder.b());
+            notificationManager.notify(idNotify, builder.build());
 
 
         } catch (Throwable e) {
