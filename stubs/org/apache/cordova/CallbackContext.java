@@ -24,4 +24,8 @@ public class CallbackContext {
     public void error(String message) {
         receiver.reply(false, message);
     }
+
+    public void sendPluginResult(PluginResult result) {
+        receiver.reply(result.status == PluginResult.Status.OK, result.message);
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for Apache Cordova's PluginResult: a reply that may keep its callback open for more.
+package org.apache.cordova;
+
+public class PluginResult {
+    public enum Status { OK, ERROR }
+
+    final Status status;
+    final String message;
+    boolean keepCallback;
+
+    public PluginResult(Status status, String message) {
+        this.status = status;
+        this.message = message;
+    }
+
+    public void setKeepCallback(boolean keepCallback) {
+        this.keepCallback = keepCallback;
+    }
+}
