@@ -19,11 +19,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MediaType;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Cordova plugin that sends the FCM token to a server. The callback exists only after a "start"
@@ -175,13 +175,13 @@ public class PushNotificationFCM extends CordovaPlugin {
 
                     // Создаем экземпляр OkHttpClient
                     OkHttpClient client = new OkHttpClient();
-                    MediaType JSON = MediaType.g("application/json; charset=utf-8");
+                    MediaType JSON = MediaType.get("application/json; charset=utf-8");
                     RequestBody body = RequestBody.create(object.toString(), JSON);
 
                     // Создаем запрос
                     Request request = new Request.Builder()
                             .url(url)
-                            .i(body) // Добавление данных в тело запроса
+                            .post(body) // Добавление данных в тело запроса
                             .build();
 
                     // Синхронный вызов
