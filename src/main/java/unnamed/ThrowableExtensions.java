@@ -3,14 +3,17 @@ package unnamed;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-abstract class ThrowableExtensions {
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ThrowableExtensions {
     public static void addSuppressedSafely(Throwable receiver, Throwable exception) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable rejects suppressing itself with IllegalArgumentException, so self is skipped
         // without error.
         if (receiver != exception) {
-            Suppressor.INSTANCE.addSuppressed(receiver, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(receiver, exception);
         }
     }
 

@@ -8,6 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
@@ -21,15 +26,11 @@ import unnamed.ApplicationBannedException;
 import unnamed.AvailabilityResult;
 import unnamed.BillingClient;
 import unnamed.BillingClientFactory;
-import unnamed.BooleanRef;
-import unnamed.CollectionUtils;
 import unnamed.ErrorResolver;
-import unnamed.Intrinsics;
-import unnamed.ObjectRef;
 import unnamed.PurchasesUseCaseDefaults;
 import unnamed.StoreException;
 import unnamed.StoreNotInstalledException;
-import unnamed.ThrowableUtils;
+import unnamed.ThrowableExtensions;
 import unnamed.UserBannedException;
 import unnamed.VoidResult;
 
@@ -241,7 +242,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         Intrinsics.checkNotNullParameter(iProductList, "iProductList");
         final ObjectRef localContext = new ObjectRef();
         localContext.element =  "";
-        getBillingClient().getProductsUseCase().getProducts(CollectionUtils.listOf(iProductList))
+        getBillingClient().getProductsUseCase().getProducts(CollectionsKt.listOf(iProductList))
                 .addOnFailureListener(throwable -> onProductsFailure(this, throwable))
                 .addOnSuccessListener(products -> handleProducts(this, localContext, products));
     }
@@ -376,7 +377,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The reply carries the message, the exception text and the full stack trace.
-        this$0.getCallbackContext().error("actCleanPurchase onFailure: " + throwable.getMessage()  + ": " + throwable + ": " + ThrowableUtils.stackTraceToString(throwable));
+        this$0.getCallbackContext().error("actCleanPurchase onFailure: " + throwable.getMessage()  + ": " + throwable + ": " + ThrowableExtensions.stackTraceToString(throwable));
     }
 
     /**
