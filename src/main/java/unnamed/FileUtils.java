@@ -6,45 +6,42 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.io.FilesKt;
+
 /**
- * Static facade that only forwards to FileContentUtils and FilePathUtils. Results and exceptions
- * are theirs.
+ * Static facade that only forwards to kotlin.io.FilesKt. Results and exceptions are FilesKt's.
  */
-public abstract class FileUtils extends FilePathUtils {
+public abstract class FileUtils {
 
     public static byte[] readBytes(File file) throws IOException {
-        return FileContentUtils.readBytes(file);
+        return FilesKt.readBytes(file);
     }
 
-    /**
-     * mask and marker go to the callee unchanged, as in the other forwarding methods that take
-     * them.
-     */
-    public static List readLines(File file, Charset charset, int mask, Object marker) throws FileNotFoundException {
-        return FileContentUtils.readLines(file, charset, mask, marker);
+    public static List readLines(File file, Charset charset) throws FileNotFoundException {
+        return FilesKt.readLines(file, charset);
     }
 
-    public static String readText(File file, Charset charset, int mask, Object marker) throws FileNotFoundException {
-        return FileContentUtils.readText(file, charset, mask, marker);
+    public static String readText(File file, Charset charset) throws FileNotFoundException {
+        return FilesKt.readText(file, charset);
     }
 
     public static void writeBytes(File file, byte[] bytes) throws IOException {
-        FileContentUtils.writeBytes(file, bytes);
+        FilesKt.writeBytes(file, bytes);
     }
 
-    public static void writeText(File file, String text, Charset charset, int mask, Object marker) throws IOException {
-        FileContentUtils.writeText(file, text, charset, mask, marker);
+    public static void writeText(File file, String text, Charset charset) throws IOException {
+        FilesKt.writeText(file, text, charset);
     }
 
-    public static File copyTo(File file, File target, boolean overwrite, int bufferSize, int mask, Object marker) throws IOException {
-        return FilePathUtils.copyTo(file, target, overwrite, bufferSize, mask, marker);
+    public static File copyTo(File file, File target, boolean overwrite, int bufferSize) throws IOException {
+        return FilesKt.copyTo(file, target, overwrite, bufferSize);
     }
 
     public static boolean deleteRecursively(File file) {
-        return FilePathUtils.deleteRecursively(file);
+        return FilesKt.deleteRecursively(file);
     }
 
     public static File resolve(File file, String relative) {
-        return FilePathUtils.resolve(file, relative);
+        return FilesKt.resolve(file, relative);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-import java.io.EOFException;
+import java.io.IOException;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okio.BufferedSource;
 
 public final class HeaderReader {
     public static final Companion COMPANION = new Companion(null);
@@ -15,7 +20,7 @@ public final class HeaderReader {
         this.limit = 262144L;
     }
 
-    public final Headers readHeaders() throws EOFException {
+    public final Headers readHeaders() throws IOException {
         Headers.Builder headers = new Headers.Builder();
         while (true) {
             // An empty line ends the header block, as in HTTP; it is consumed and not added.
@@ -27,8 +32,8 @@ public final class HeaderReader {
         }
     }
 
-    public final String readLine() throws EOFException {
-        String line = source.readUtf8Line(limit);
+    public final String readLine() throws IOException {
+        String line = source.readUtf8LineStrict(limit);
         // Later lines get less room: after a 100-character line, 262044 remain.
         limit -= line.length();
         return line;

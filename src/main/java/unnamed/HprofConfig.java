@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class HprofConfig implements ConfigFeature {
     /**
      * Index 0 must stay apiUrl and index 1 overrideAppToken, since the getters read PROPERTIES by
      * position.
      */
-    static final /* synthetic */ KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference(HprofConfig.class, "apiUrl", "getApiUrl()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference(HprofConfig.class, "overrideAppToken", "getOverrideAppToken()Ljava/lang/String;", 0))};
+    static final /* synthetic */ KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "apiUrl", "getApiUrl()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "overrideAppToken", "getOverrideAppToken()Ljava/lang/String;", 0))};
     private static final String UPLOAD_API_URL = "https://api-hprof.example";
 
     public static final Companion Companion = new Companion(null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InternetAvailabilityChecker {
     private final NetworkDetector networkDetector;
     private final InternetDetector internetDetector;

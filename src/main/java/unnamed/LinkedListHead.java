@@ -1,6 +1,8 @@
 package unnamed;
 
-public class LinkedListHead extends LinkedListNode {
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+public class LinkedListHead extends LockFreeLinkedListNode {
     @Override
     public boolean isRemoved() {
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string id. Equality and hash depend only on value.
  */
@@ -20,7 +22,7 @@ public final class MetricsEventUuid {
             return false;
         }
         // areEqual tolerates null on either side.
-        return NullChecks.areEqual((Object) this.value, (Object) ((MetricsEventUuid) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((MetricsEventUuid) obj).value);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Sentinel {
     private static final Object sentinel;
 
@@ -13,7 +16,7 @@ public abstract class Sentinel {
         return sentinel;
     }
 
-    public static final Object create(Provider $this$create, Object argument) {
+    public static final Object create(Lazy $this$create, Object argument) {
         Intrinsics.checkNotNullParameter($this$create, "<this>");
         Object value = $this$create.getValue();
         return new Wrapper(value, argument).call();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Notified when support action modes start and finish. Also returns the mode to start for a
  * callback.

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 abstract class ThrowableExtensions {
     public static void addSuppressedSafely(Throwable receiver, Throwable exception) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
@@ -10,7 +12,7 @@ abstract class ThrowableExtensions {
         // Throwable rejects suppressing itself with IllegalArgumentException, so self is skipped
         // without error.
         if (receiver != exception) {
-            Suppressor.INSTANCE.addSuppressed(receiver, exception);
+            receiver.addSuppressed(exception);
         }
     }
 

@@ -4,6 +4,13 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Equality, hash and ordering all use utcMillis alone, so the same instant held in two zones
  * compares equal and the zone is ignored.
@@ -14,7 +21,7 @@ public final class ZonedTimestamp implements java.lang.Comparable {
     @org.jetbrains.annotations.NotNull
     private static final java.util.SimpleTimeZone UTC;
     @org.jetbrains.annotations.NotNull
-    private final LazyValue calendar;
+    private final Lazy calendar;
     private final int offsetMinutes;
     private final long millis;
     @org.jetbrains.annotations.NotNull
@@ -30,10 +37,10 @@ public final class ZonedTimestamp implements java.lang.Comparable {
     public ZonedTimestamp(final long millis, @org.jetbrains.annotations.NotNull final java.util.TimeZone timezone) {
         this.millis = millis;
         this.timezone = timezone;
-        final LazyMode none = LazyMode.NONE;
+        final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         final CalendarProvider obj = new CalendarProvider();
         // The calendar is built only on the first toString and is reused afterwards.
-        this.calendar = Lazies.create(none, obj);
+        this.calendar = LazyKt.lazy(none, obj);
         // Integer division drops any seconds of the raw offset, and daylight saving is never
         // applied. Example: a +03:00 zone gives 180, so utcMillis = millis - 10,800,000.
         this.offsetMinutes = (timezone.getRawOffset() / 60000);
@@ -103,13 +110,13 @@ public final class ZonedTimestamp implements java.lang.Comparable {
         /** Formats as yyyy-MM-dd HH:mm:ss. */
         public final String format(final Calendar c) {
             // MONTH is zero-based, hence the +1. Every field but the year is padded to two digits.
-            return String.valueOf(c.get(Calendar.YEAR)) + "-" + TextPadding.padStart(String.valueOf(c.get(Calendar.MONTH) + 1), 2, '0') + "-"
-                    + TextPadding.padStart(String.valueOf(c.get(Calendar.DAY_OF_MONTH)), 2, '0') + " " + TextPadding.padStart(String.valueOf(c.get(Calendar.HOUR_OF_DAY)), 2, '0') + ":"
-                    + TextPadding.padStart(String.valueOf(c.get(Calendar.MINUTE)), 2, '0') + ":" + TextPadding.padStart(String.valueOf(c.get(Calendar.SECOND)), 2, '0');
+            return String.valueOf(c.get(Calendar.YEAR)) + "-" + StringsKt.padStart(String.valueOf(c.get(Calendar.MONTH) + 1), 2, '0') + "-"
+                    + StringsKt.padStart(String.valueOf(c.get(Calendar.DAY_OF_MONTH)), 2, '0') + " " + StringsKt.padStart(String.valueOf(c.get(Calendar.HOUR_OF_DAY)), 2, '0') + ":"
+                    + StringsKt.padStart(String.valueOf(c.get(Calendar.MINUTE)), 2, '0') + ":" + StringsKt.padStart(String.valueOf(c.get(Calendar.SECOND)), 2, '0');
         }
     }
 
-    private final class CalendarProvider extends LambdaBase implements ZeroArgAction {
+    private final class CalendarProvider extends Lambda implements Function0 {
 
         @Override
         public final java.util.Calendar invoke() {
