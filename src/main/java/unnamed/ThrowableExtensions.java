@@ -3,7 +3,6 @@ package unnamed;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableExtensions {
@@ -13,7 +12,7 @@ public abstract class ThrowableExtensions {
         // Throwable rejects suppressing itself with IllegalArgumentException, so self is skipped
         // without error.
         if (receiver != exception) {
-            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(receiver, exception);
+            receiver.addSuppressed(exception);
         }
     }
 
