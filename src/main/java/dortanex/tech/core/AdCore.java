@@ -14,15 +14,19 @@ import dortanex.tech.core.services.Services;
 import dortanex.tech.unfiled.AdException;
 import dortanex.tech.unfiled.BannerConfig;
 
-import unnamed.HttpRequest;
-import unnamed.MediationContext;
-import unnamed.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import unnamed.MediationConfig;
 
 /**
  * Holds per-placement waterfalls for three ad types, coded 1 interstitial, 2 banner and 3
  * rewarded, plus the shared params and listeners that each load applies to them.
  */
 public final class AdCore {
+    /**
+     * The system property that points the SDK at another server base, e.g. http://127.0.0.1:8080.
+     */
+    public static final String SERVER_PROPERTY = "dortanex.server";
     private static AdCore instance;
     private String publisherId;
 
@@ -47,7 +51,7 @@ public final class AdCore {
     private RewardedListener rewardedListener = new EmptyRewardedListener();
     private BannerListener bannerListener = new EmptyBannerListener();
 
-    private MediationContext mediationContext;
+    private MediationConfig mediationContext;
     private BannerConfig bannerConfig;
 
     private void log(String message) {
@@ -62,7 +66,7 @@ public final class AdCore {
      * These static accessors take the instance explicitly so other classes can reach its private
      * state.
      */
-    public static MediationContext getMediationContext(AdCore core) {
+    public static MediationConfig getMediationContext(AdCore core) {
         return core.mediationContext;
     }
 
@@ -81,7 +85,7 @@ public final class AdCore {
     /**
      * It returns its argument so a caller can assign and use the value in one expression.
      */
-    public static MediationContext setMediationContext(AdCore core, MediationContext mediationContext) {
+    public static MediationConfig setMediationContext(AdCore core, MediationConfig mediationContext) {
         core.mediationContext = mediationContext;
         return mediationContext;
     }
@@ -254,21 +258,18 @@ public final class AdCore {
         // A null or empty coreId fails at once on the caller's thread with error code 7 and makes
         // no network request; inL must not be null.
         if (coreId != null && !coreId.isEmpty()) {
-            // The base address is stored encoded and decoded at runtime; the versions path is
-            // appended to it, so the decoded value must not end with a slash.
-            String decoded = new String(Base64.decode("aHR0cHM6Ly9zZGthcGkuc3NwbmV0LnRlY2g=", Base64.DEFAULT));
-            String versionApi = decoded.concat("/api/versions2.json");
+            String versionApi = getServerBase().concat("/api/versions2.json");
             // A new client is built on every initialize call, each with 10 second connect, read
             // and write limits.
-            HttpClient okHttpClient = new HttpClient
+            OkHttpClient okHttpClient = new OkHttpClient
                     .Builder()
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .readTimeout(10L, TimeUnit.SECONDS)
                     .writeTimeout(10L, TimeUnit.SECONDS)
                     .build();
 
-            HttpRequest.Builder builder  = new HttpRequest.Builder();
-            HttpRequest request = builder.url(versionApi).get().build();
+            Request.Builder builder  = new Request.Builder();
+            Request request = builder.url(versionApi).get().build();
             // The request runs asynchronously. Success or failure reaches inL later through
             // InitCallback, never from this method on that path, and coreId is not stored here but
             // handed to the callback.
@@ -278,6 +279,17 @@ public final class AdCore {
             log("SDK not initialized. You must set publisherID from your account.");
             inL.onInitializeFailed(new AdException(7, "SDK not initialized. You must set publisherID from your account."));
         }
+    }
+
+    /**
+     * The SDK server's base, shared by the versions request and analytics: the system property
+     * SERVER_PROPERTY when it is set (a server on this machine), else the built-in base.
+     */
+    public static String getServerBase() {
+        // The base address is stored encoded and decoded at runtime; the paths are appended to
+        // it, so the decoded value must not end with a slash.
+        String decoded = new String(Base64.decode("aHR0cHM6Ly9zZGthcGkuc3NwbmV0LnRlY2g=", Base64.DEFAULT));
+        return System.getProperty(SERVER_PROPERTY, decoded);
     }
 
     public boolean isTestMode() {
@@ -328,7 +340,7 @@ public final class AdCore {
     }
 
     private void createBannerWaterfall(String placementId) {
-        log("Create new interstitial waterfall for "+placementId);
+        log("Create new banner waterfall for "+placementId);
         // The listener and bannerConfig are captured here, so setBannerConfig must be called
         // before the first banner load for a placement to take effect.
         BannerAdapter mediationBridge = new BannerAdapter(placementId, bannerListener,bannerConfig);
@@ -554,7 +566,7 @@ public final class AdCore {
     }
 
     private void destroyBannerWaterfall(String placementId) {
-        log("Destroy rewarded waterfall for "+placementId);
+        log("Destroy banner waterfall for "+placementId);
         bannerWaterfalls.remove(placementId);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dortanex.tech.unfiled.BannerConfig;
 
 /**
- * Static facade: every call goes to the single DortanexManager instance, so settings made here apply
+ * Static facade: every call goes to the single AdCore instance, so settings made here apply
  * to the whole SDK.
  */
 public class DortanexCore
@@ -24,53 +24,53 @@ public class DortanexCore
      */
     public static void destroyAd(final int adFormat)
     {
-        DortanexManager.getInstance().clearWaterfalls(adFormat);
+        AdCore.getInstance().clearWaterfalls(adFormat);
     }
 
     public static void destroyAd(final int adFormat, final String placement)
     {
-        DortanexManager.getInstance().destroyAd(adFormat, placement);
+        AdCore.getInstance().destroyAd(adFormat, placement);
     }
 
     public static boolean canLoadAd(final int adFormat, final String placement)
     {
         // Проверяем, можно ли загрузить объявление.
-        return DortanexManager.getInstance().isAdExpired(adFormat, placement);
+        return AdCore.getInstance().isAdExpired(adFormat, placement);
     }
 
     public static void enableDebug(final boolean enable_debug)
     {
         // Включаем режим отладки.
-        DortanexManager.getInstance().setDebugMode(enable_debug);
+        AdCore.getInstance().setDebugMode(enable_debug);
     }
 
     public static String getSdkVersion()
     {
         // Возвращаем версию SDK DortaNex.
-        return DortanexManager.getInstance().getVersion();
+        return AdCore.getInstance().getVersion();
     }
 
     public static boolean hasUserConsent()
     {
-        return DortanexManager.getInstance().isTestMode();
+        return AdCore.getInstance().isTestMode();
     }
 
     public static void initialize(final String publisherId, final InitializationListener initializationListener)
     {
         // Инициализация DortaNex SDK.
-        DortanexManager.getInstance().initialize(publisherId, initializationListener);
+        AdCore.getInstance().initialize(publisherId, initializationListener);
     }
 
     public static boolean isAdLoaded(final int adFormat, final String placement)
     {
         // Проверяем, загружено ли объявление для воспроизведения.
-        return DortanexManager.getInstance().isAdAvailable(adFormat, placement);
+        return AdCore.getInstance().isAdAvailable(adFormat, placement);
     }
 
     public static boolean isAdLoading(final int adFormat, final String placement)
     {
         // Проверяем, загружается ли сейчас объявление в данном контейнере.
-        return DortanexManager.getInstance().isAdLoaded(adFormat, placement);
+        return AdCore.getInstance().isAdLoaded(adFormat, placement);
     }
 
     /**
@@ -80,13 +80,13 @@ public class DortanexCore
     public static boolean isInitialized()
     {
         // Проверяем состояние инициализации SDK.
-        return DortanexManager.getInstance().hasPublisherId();
+        return AdCore.getInstance().hasPublisherId();
     }
 
     public static void loadAd(final Activity activity, final int adFormat, final String placement)
     {
         // Загрузка объявления в данный контейнер.
-        DortanexManager.getInstance().loadAd(activity, adFormat, placement);
+        AdCore.getInstance().loadAd(activity, adFormat, placement);
     }
 
     /**
@@ -96,21 +96,21 @@ public class DortanexCore
     public static void loadBanner(final Activity activity, final String placement, final BannerConfig bannerConfig)
     {
         // Устанавливаем конфигурацию баннера.
-        DortanexManager.getInstance().setBannerConfig(bannerConfig);
+        AdCore.getInstance().setBannerConfig(bannerConfig);
         // Загрузка баннерного объявления.
-        DortanexManager.getInstance().loadAd(activity, DortanexCore.BANNER, placement);
+        AdCore.getInstance().loadAd(activity, DortanexCore.BANNER, placement);
     }
 
     public static void setBannerConfig(final BannerConfig bannerConfig)
     {
         // Устанавливаем конфигурацию баннера.
-        DortanexManager.getInstance().setBannerConfig(bannerConfig);
+        AdCore.getInstance().setBannerConfig(bannerConfig);
     }
 
     public static void setBannerListener(final BannerListener bannerListener)
     {
         // Устанавливаем бекэнд для обработки событий баннера.
-        DortanexManager.getInstance().setBannerListener(bannerListener);
+        AdCore.getInstance().setBannerListener(bannerListener);
     }
 
     /**
@@ -120,13 +120,13 @@ public class DortanexCore
     public static void setCustomParams(final String key, final String value)
     {
         // Добавляем параметр пользователя (кастомный).
-        DortanexManager.getInstance().addUserParam(key, value);
+        AdCore.getInstance().addUserParam(key, value);
     }
 
     public static void setInterstitialListener(final InterstitialListener interstitialListener)
     {
         // Устанавливаем бекэнд для обработки событий интерстишла.
-        DortanexManager.getInstance().setInterstitialListener(interstitialListener);
+        AdCore.getInstance().setInterstitialListener(interstitialListener);
     }
 
     /**
@@ -135,23 +135,23 @@ public class DortanexCore
      */
     public static void setMetaData(final String metaParam, final String paramValue)
     {
-        DortanexManager.getInstance().addCustomParam(metaParam, paramValue);
+        AdCore.getInstance().addCustomParam(metaParam, paramValue);
     }
 
     public static void setRewardedListener(final RewardedListener rewardedListener)
     {
         // Устанавливаем бекэнд для обработки событий ревард видео.
-        DortanexManager.getInstance().setRewardedListener(rewardedListener);
+        AdCore.getInstance().setRewardedListener(rewardedListener);
     }
 
     public static void setUserConsent(final boolean has_consent)
     {
-        DortanexManager.getInstance().setTestMode(has_consent);
+        AdCore.getInstance().setTestMode(has_consent);
     }
 
     public static void showAd(final Activity activity, final int adFormat, final String placement)
     {
         // Воспроизведение загруженного объявления.
-        DortanexManager.getInstance().showAd(activity, adFormat, placement);
+        AdCore.getInstance().showAd(activity, adFormat, placement);
     }
 }

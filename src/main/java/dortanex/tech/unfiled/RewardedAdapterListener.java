@@ -1,0 +1,5 @@
+package dortanex.tech.unfiled;
+
+public interface RewardedAdapterListener extends UnfiledAdapterListener {
+    void onUserRewarded();
+}
