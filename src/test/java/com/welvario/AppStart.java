@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.SdkServer;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicLong;
@@ -30,6 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        SdkServer.start(); // the ad SDK's server stand-in; the SDK is pointed at it
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         CordovaHost host = new CordovaHost(activity);
         host.grantPermissions = !Boolean.getBoolean("deny");

@@ -9,18 +9,18 @@ import java.util.Map;
 
 import dortanex.tech.analytics.domain.models.EventRequest;
 import dortanex.tech.analytics.domain.usecases.ConfigFetchUseCase;
+import dortanex.tech.analytics.domain.usecases.EventRequestGateway;
 import dortanex.tech.analytics.domain.usecases.EventRequestUseCase;
 import dortanex.tech.analytics.domain.usecases.EventSenderUseCase;
-import dortanex.tech.analytics.domain.usecases.MediationRequestUseCase;
 import dortanex.tech.analytics.domain.usecases.PreferencesReader;
 import dortanex.tech.analytics.domain.usecases.RequestEnqueuer;
 import dortanex.tech.analytics.domain.usecases.StoredEventRequestUseCase;
 import dortanex.tech.unfiled.MediationInfo;
 
-import unnamed.Callback;
-import unnamed.HttpClient;
-import unnamed.Preferences;
-import unnamed.Request;
+import okhttp3.Callback;
+import okhttp3.Request;
+import unnamed.EventRequestBuilder;
+import unnamed.StorageHelper;
 
 public final class AnalyticsCore {
     private String cabinetName;
@@ -65,8 +65,8 @@ public final class AnalyticsCore {
             return;
         }
 
-        HttpClient httpClient = new HttpClient();
-        MediationRequestUseCase requestUseCase = new MediationRequestUseCase(httpClient);
+        EventRequestBuilder httpClient = new EventRequestBuilder();
+        EventRequestGateway requestUseCase = new EventRequestGateway(httpClient);
         Request request = requestUseCase.buildRequest(
                 requestIdentifier, requestType, "/ssp_mediation/register", mediationInfo);
         RequestEnqueuer requestEnqueuer = new RequestEnqueuer();
@@ -75,8 +75,8 @@ public final class AnalyticsCore {
 
     // Sends every event that was persisted in the event storage.
     private void sendStoredEvents() {
-        HttpClient httpClient = new HttpClient();
-        Preferences preferences = new Preferences();
+        EventRequestBuilder httpClient = new EventRequestBuilder();
+        StorageHelper preferences = new StorageHelper();
         PreferencesReader reader = new PreferencesReader(preferences);
         // Every key in the storage is treated as an event hash, and each gets its own fetch. All
         // fetches share one client.
@@ -96,8 +96,8 @@ public final class AnalyticsCore {
      * setActivityInfo they are null, and so is the storage handed to the sender.
      */
     public void createEvent(EventRequest event) {
-        HttpClient httpClient = new HttpClient();
-        Preferences preferences = new Preferences();
+        EventRequestBuilder httpClient = new EventRequestBuilder();
+        StorageHelper preferences = new StorageHelper();
         EventRequestUseCase requestUseCase = new EventRequestUseCase(httpClient);
 
         event.setPublisherID(this.publisherId);
@@ -131,7 +131,7 @@ public final class AnalyticsCore {
             return;
         }
 
-        HttpClient httpClient = new HttpClient();
+        EventRequestBuilder httpClient = new EventRequestBuilder();
         StoredEventRequestUseCase eventUseCase = new StoredEventRequestUseCase(httpClient);
         Request request = eventUseCase.buildRequest(requestID, "/ssp_mediation/show");
         RequestEnqueuer requestEnqueuer = new RequestEnqueuer();
@@ -147,7 +147,7 @@ public final class AnalyticsCore {
             return;
         }
 
-        HttpClient httpClient = new HttpClient();
+        EventRequestBuilder httpClient = new EventRequestBuilder();
         StoredEventRequestUseCase eventUseCase = new StoredEventRequestUseCase(httpClient);
         Request request = eventUseCase.buildRequest(requestID, "/ssp_mediation/click");
         RequestEnqueuer requestEnqueuer = new RequestEnqueuer();

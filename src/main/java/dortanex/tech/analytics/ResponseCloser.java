@@ -2,9 +2,9 @@ package dortanex.tech.analytics;
 
 import java.io.IOException;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Closes each successful response so its body and connection are released. Failures are dropped

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dortanex.tech.analytics.domain.models.EventRequest;
 import dortanex.tech.unfiled.MediationInfo;
 
-import unnamed.Callback;
+import okhttp3.Callback;
 
 /**
  * Thin facade. Each instance owns its own AnalyticsCore, so credentials and storage are not shared

@@ -4,15 +4,15 @@ import java.io.IOException;
 
 import dortanex.tech.unfiled.AdException;
 
-import unnamed.Bd0;
-import unnamed.d8;
-import unnamed.k8;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Called when the IronSource request registration completes. The ad is marked loaded either way,
  * so a failure only shows up as an analytics event.
  */
-public final class AdRequestCallback implements k8 {
+public final class AdRequestCallback implements Callback {
     final BaseMediationAdapter adapter;
 
     public AdRequestCallback(BaseMediationAdapter adapter) {
@@ -20,19 +20,19 @@ public final class AdRequestCallback implements k8 {
     }
 
     @Override
-    public void onFailure(d8 call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         adapter.logAdEvent("ad_request_failed", new AdException(2, exception.getMessage()).toJSONString());
         // markLoaded is posted to the UI thread of the activity stored by the last loadAd.
         BaseMediationAdapter.getActivity(adapter).runOnUiThread(() -> handleFailureOnUi());
     }
 
     @Override
-    public void onResponse(d8 call, Bd0 response) {
+    public void onResponse(Call call, Response response) {
         // Only HTTP status 200 counts as registered.
-        if (response.h() == 200) {
+        if (response.code() == 200) {
             adapter.logAdEvent("ad_request_registered", "");
         } else {
-            adapter.logAdEvent("ad_request_failed", new AdException(2, response.n()).toJSONString());
+            adapter.logAdEvent("ad_request_failed", new AdException(2, response.message()).toJSONString());
         }
         BaseMediationAdapter.getActivity(adapter).runOnUiThread(() -> handleResponseOnUi());
     }

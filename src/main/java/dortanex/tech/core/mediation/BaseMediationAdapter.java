@@ -92,7 +92,7 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
         sessionId = generateRandomHex();
     }
 
-    public void resetState() {
+    public void release() {
         reset();
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
         if (config == null) {
             // config is still null when this runs again, so each remaining adapter fails the same
             // way until the last one reaches notifyLoadFailed.
-            onAdLoadFailed(new AdException(1, SdkUtils.getFormattedClassName(InterstitialMediationBridge.class) + " | " + getAdapterClassName));
+            onAdLoadFailed(new AdException(1, SdkUtils.getFormattedClassName(getClass()) + " | " + getAdapterClassName));
             return;
         }
         String getLatestVersion;
@@ -192,7 +192,7 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
             if (!getAdapter().isInitialized()) {
                 // Initialization is asynchronous. AdapterInitCallback either resumes with
                 // loadWithAdapter or sends the failure into onAdLoadFailed.
-                Services.adapterManager.initAdapter(activity, createInitParameters(getAdapter()), adapterIndex, new AdapterInitCallback(this, activity));
+                Services.adapterManager.initializeAdapter(activity, createInitParameters(getAdapter()), adapterIndex, new AdapterInitCallback(this, activity));
             } else {
                 loadWithAdapter(activity, getAdapter());
             }
@@ -218,7 +218,7 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
     }
 
     public UnfiledMediationAdapter getAdapter() {
-        return Services.adapterManager.getAdapterAt(adapterIndex);
+        return Services.adapterManager.getAdapter(adapterIndex);
     }
 
     private void setAdapterIndex(int i) {
@@ -343,7 +343,7 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
     @Override
     public void onAdLoadFailed(AdException adException) {
         if (isDortanexAdapter()) {
-            setMediationInfo(adException.getExternalInfo());
+            setRequestParams(adException.getExternalInfo());
         } else {
             logAdEvent("ad_load_failed", adException.toJSONString());
         }

@@ -63,6 +63,6 @@ public final class MediationAdapterParameters implements AdapterParameters {
 
     @Override
     public boolean hasUserConsent() {
-        return bridge.hasUserConsent();
+        return bridge.hasConsent();
     }
 }

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
-import unnamed.Callback;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.EventGateway;
 import unnamed.EventRequestBuilder;
-import unnamed.HttpClient;
-import unnamed.Request;
 import unnamed.StorageHelper;
 import unnamed.Storage;
 
@@ -25,7 +25,7 @@ public final class ConfigFetchUseCase {
 
     final Storage storage;
     final SharedPreferences preferences;
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
     final String key;
     final Callback callback;
 
@@ -34,7 +34,7 @@ public final class ConfigFetchUseCase {
         // The callback holds this instance and reads storage, preferences and key only when a
         // response arrives, after the constructor has set them.
         this.callback = new ConfigSaveCallback(this);
-        this.httpClient = new HttpClient.a().b();
+        this.httpClient = new OkHttpClient.Builder().build();
         this.preferences = preferences;
         this.storage = storage;
         this.key = key;
@@ -54,7 +54,7 @@ public final class ConfigFetchUseCase {
             Request request = ((EventRequestBuilder) gateway).toRequest(json);
             // The entry stays stored until the callback sees 200, so a failed send leaves it for
             // the next fetchConfig call.
-            httpClient.E(request).B(callback);
+            httpClient.newCall(request).enqueue(callback);
         }
     }
 }

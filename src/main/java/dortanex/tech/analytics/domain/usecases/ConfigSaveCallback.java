@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import java.io.IOException;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import unnamed.Storage;
 import unnamed.StorageHelper;
 
@@ -35,7 +35,7 @@ public final class ConfigSaveCallback implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) {
-        int responseCode = response.h();
+        int responseCode = response.code();
 
         // Only 200 clears the stored entry. Any other code, or a network failure, leaves it under
         // the key, so a later fetchConfig call sends it again.

@@ -6,7 +6,7 @@ import dortanex.tech.unfiled.MediationInfo;
 
 import unnamed.EventGateway;
 import unnamed.EventRequestBuilder;
-import unnamed.Request;
+import okhttp3.Request;
 
 /**
  * Строит {@link Request} из данных события и URL через {@link EventGateway}.

@@ -6,7 +6,7 @@ import dortanex.tech.analytics.domain.models.EventRequest;
 
 import unnamed.EventGateway;
 import unnamed.EventRequestBuilder;
-import unnamed.Request;
+import okhttp3.Request;
 
 /**
  * Создаёт {@link Request} из {@link EventRequest} через {@link EventGateway}.

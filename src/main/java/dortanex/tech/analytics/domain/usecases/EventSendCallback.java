@@ -2,9 +2,9 @@ package dortanex.tech.analytics.domain.usecases;
 
 import java.io.IOException;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Обрабатывает ответ от сервера на отправку.
@@ -30,7 +30,7 @@ public final class EventSendCallback implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) {
-        int responseCode = response.h();
+        int responseCode = response.code();
 
         // Success means exactly 200. Any other code, such as 204 or 500, stores the request body
         // as a failure.

@@ -7,12 +7,12 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Buffer;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.HttpClient;
-import unnamed.Request;
-import unnamed.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import unnamed.Storage;
 import unnamed.StorageHelper;
 
@@ -25,7 +25,7 @@ import unnamed.StorageHelper;
  * </ul>
  */
 public final class EventSenderUseCase {
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
     /**
      * Must be a StorageHelper at runtime, because storeResponse casts it.
      */
@@ -43,7 +43,7 @@ public final class EventSenderUseCase {
         // The callback keeps this instance and reads its storage and preferences only when a
         // response arrives, so creating it before those fields are set is harmless.
         this.callback = new EventSendCallback(this);
-        this.httpClient = new HttpClient.a().b();
+        this.httpClient = new OkHttpClient.Builder().build();
         this.preferences = preferences;
         this.storage = storage;
     }
@@ -57,8 +57,8 @@ public final class EventSenderUseCase {
     private JSONObject parseBody(RequestBody body) {
         try {
             Buffer  buffer = new Buffer();
-            body.g(buffer);
-            return new JSONObject(buffer.S());
+            body.writeTo(buffer);
+            return new JSONObject(buffer.readUtf8());
         } catch (IOException | JSONException e) {
             // An unreadable or non-JSON body yields null, and the caller then skips saving.
             return null;
@@ -70,7 +70,7 @@ public final class EventSenderUseCase {
      * @param request подготовленный запрос
      */
     public void enqueue(Request request) {
-        httpClient.E(request).B(callback);
+        httpClient.newCall(request).enqueue(callback);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class EventSenderUseCase {
      * @param call вызов, по которому приходят onResponse/onFailure
      */
     private void storeResponse(Call call) {
-        RequestBody body = call.A().a();
+        RequestBody body = call.request().body();
 
         // A request without a body is dropped, not stored.
         if (body == null) return;

@@ -1,18 +1,18 @@
 package dortanex.tech.analytics.domain.usecases;
 
-import unnamed.Callback;
-import unnamed.HttpClient;
-import unnamed.Request;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
- * Простая постановка {@link Request} в очередь на выполнение через {@link HttpClient}.
+ * Простая постановка {@link Request} в очередь на выполнение через {@link OkHttpClient}.
  */
 public final class RequestEnqueuer {
 
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
 
     public RequestEnqueuer() {
-        this.httpClient = new HttpClient.a().b();
+        this.httpClient = new OkHttpClient.Builder().build();
     }
 
     /**
@@ -21,6 +21,6 @@ public final class RequestEnqueuer {
      */
     public void enqueue(Request request, Callback callback) {
         // The result goes only to the caller's callback; this class keeps no state per request.
-        httpClient.E(request).B(callback);
+        httpClient.newCall(request).enqueue(callback);
     }
 }

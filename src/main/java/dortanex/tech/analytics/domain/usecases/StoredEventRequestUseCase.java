@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import unnamed.EventGateway;
 import unnamed.EventRequestBuilder;
-import unnamed.Request;
+import okhttp3.Request;
 
 /**
  * Строит {@link Request} из JSON события, полученного по имени через {@link EventGateway}.
