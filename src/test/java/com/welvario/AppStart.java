@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.GameServer;
+import standin.SdkServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,6 +38,7 @@ public class AppStart {
         GameServer server = new GameServer(Integer.getInteger("game.port", 8089));
         server.status = Integer.getInteger("game.status", 200);
         System.out.println("game server stand-in: rootUrl " + server.rootUrl());
+        SdkServer.start(); // the ad SDK's server stand-in; the SDK is pointed at it
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         CordovaHost host = new CordovaHost(activity);
         host.grantPermissions = !Boolean.getBoolean("deny");
