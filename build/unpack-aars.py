@@ -4,7 +4,7 @@ from its R.txt (Maven resolves AARs but never puts them on a class path).
 
 Usage: unpack-aars.py AAR_DIR CLASSES_OUT R_SOURCES_OUT
 """
-import io, os, re, sys, zipfile
+import io, os, re, sys, zipfile, zlib
 
 aar_dir, classes_out, r_out = sys.argv[1:4]
 for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
@@ -33,6 +33,8 @@ for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         for kind, fields in types.items():
             out.write(f"    public static final class {kind} {{\n")
             for java_type, field, value in fields:
+                if kind == "id" and value == "0x0":  # view tags need app-range ids: a stable one per name
+                    value = hex(0x7E000000 | zlib.crc32(field.encode()) & 0xFFFFFF)
                 out.write(f"        public static {java_type} {field} = {value.replace('{', 'new int[] {')};\n")
             out.write("    }\n")
         out.write("}\n")
