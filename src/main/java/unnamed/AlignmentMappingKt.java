@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class AlignmentMappingKt {
     /**
      * PAGING maps to CENTER. Any other mode throws NoMatchingBranchException, and a null mode
@@ -15,7 +17,7 @@ public abstract class AlignmentMappingKt {
                 alignment = Alignment.CENTER;
                 break;
             default:
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return alignment;
     }

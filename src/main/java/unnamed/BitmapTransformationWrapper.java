@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 public class BitmapTransformationWrapper implements Transformation {
@@ -15,8 +23,8 @@ public class BitmapTransformationWrapper implements Transformation {
 
     @Override
     public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
-        FrameDrawable frameDrawable = (FrameDrawable) resource.get();
-        BitmapPool bp = com.bumptech.glide.a.c(context).f();
+        GifDrawable frameDrawable = (GifDrawable) resource.get();
+        BitmapPool bp = Glide.get(context).getBitmapPool();
         Bitmap bitmap = frameDrawable.getFirstFrame();
         Resource bitmapResource = new BitmapResource(bitmap, bp);
         // Only the first frame is transformed; the result is stored on the drawable and the

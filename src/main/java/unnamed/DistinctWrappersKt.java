@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 abstract class DistinctWrappersKt {
-   private static final Selector identitySelector;
-   private static final Predicate equalsPredicate;
+   private static final Function1 identitySelector;
+   private static final Function2 equalsPredicate;
 
    public static final Flow wrapDistinct(Flow flow) {
       // A flow already marked distinct is returned as is, so no second filter is stacked on it.
-      return flow instanceof AlreadyDistinct ? flow : createDistinct(flow, identitySelector, equalsPredicate);
+      return flow instanceof StateFlow ? flow : createDistinct(flow, identitySelector, equalsPredicate);
    }
 
-   public static final Flow wrapWithKey(Flow flow, Selector keySelector) {
+   public static final Flow wrapWithKey(Flow flow, Function1 keySelector) {
       return createDistinct(flow, keySelector, equalsPredicate);
    }
 
-   private static final Flow createDistinct(Flow flow, Selector keySelector, Predicate predicate) {
+   private static final Flow createDistinct(Flow flow, Function1 keySelector, Function2 predicate) {
       if (flow instanceof DistinctFlow) {
          DistinctFlow distinctFlow = (DistinctFlow) flow;
          // This compares references, so wrapping again with the same selector and predicate

@@ -1,6 +1,10 @@
 package unnamed;
 
-final class EqualsPredicate extends Lambda implements Predicate {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class EqualsPredicate extends Lambda implements Function2 {
    public static final EqualsPredicate INSTANCE = new EqualsPredicate();
 
    EqualsPredicate() {

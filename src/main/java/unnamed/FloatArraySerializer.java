@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Singleton serializer for float[] on the primitive-array base, with the float element serializer
  * as its element serializer.
@@ -49,10 +59,10 @@ public final class FloatArraySerializer extends PrimitiveArraySerializer impleme
      * The index picks the element to decode but not where it goes: the value is always appended to
      * the builder.
      */
-    protected void readElement(CompositeDecoder decoder, int index, FloatArrayBuilder builder, boolean checkIndex) {
+    protected void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
-        builder.append(decoder.decodeFloatElement(getDescriptor(), index));
+        ((FloatArrayBuilder) builder).append$kotlinx_serialization_core(decoder.decodeFloatElement(getDescriptor(), index));
     }
 
     protected FloatArrayBuilder toBuilder(float[] content) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 public final class GetArrayFromArrayFunction extends BaseFunction {
@@ -16,7 +18,7 @@ public final class GetArrayFromArrayFunction extends BaseFunction {
     }
 
     private GetArrayFromArrayFunction() {
-        super(ReturnType.ARRAY);
+        super(ValueType.ARRAY);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class GetArrayFromArrayFunction extends BaseFunction {
         if (result == null) {
             // The mismatch is reported. If that returns normally, Unit is returned in place of an
             // array.
-            FunctionUtils.reportInvalidArgument(
+            FunctionUtils.throwTypeMismatch(
                     INSTANCE.getName(),
                     args,
                     INSTANCE.getResultType(),

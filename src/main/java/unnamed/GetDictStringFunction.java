@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton expression function named getDictString. It reads a property through its dict argument
  * and accepts only a String result.
@@ -18,7 +22,7 @@ public final class GetDictStringFunction extends ExpressionFunction {
         INSTANCE = getDictStringFunction;
         NAME = "getDictString";
         // Argument order matters: the DICT comes first, then the STRING argument.
-        ARGUMENTS = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT, false, 2, null), new FunctionArgument(ValueType.STRING, true)});
+        ARGUMENTS = CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT, false, 2, null), new FunctionArgument(ValueType.STRING, true)});
         RETURN_TYPE = ValueType.STRING;
     }
 
@@ -26,15 +30,15 @@ public final class GetDictStringFunction extends ExpressionFunction {
     }
 
     /**
-     * Only a String value is returned. Any other value, null included, goes to reportWrongType and
-     * then NothingValueException is thrown.
+     * Only a String value is returned. Any other value, null included, goes to throwTypeMismatch and
+     * then KotlinNothingValueException is thrown.
      */
     @Override
     protected Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List args) {
         Intrinsics.checkNotNullParameter(evaluationContext, "evaluationContext");
         Intrinsics.checkNotNullParameter(expressionContext, "expressionContext");
         Intrinsics.checkNotNullParameter(args, "args");
-        Object value = DictFunctions.getProperty(getName(), args);
+        Object value = FunctionUtils.resolveArgument(getName(), args);
         String str = null;
         if (value instanceof String) {
             str = (String) value;
@@ -43,8 +47,8 @@ public final class GetDictStringFunction extends ExpressionFunction {
         if (result != null) {
             return result;
         }
-        DictFunctions.reportWrongType(getName(), args, getResultType(), value);
-        throw new NothingValueException();
+        FunctionUtils.throwTypeMismatch(getName(), args, getResultType(), value);
+        throw new KotlinNothingValueException();
     }
 
     @Override

@@ -3,11 +3,14 @@ package unnamed;
 import java.math.BigDecimal;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Expression function that converts the value resolved from its dictionary and string arguments to
  * a double.
  */
-public final class GetNumberFromDictFunction extends Function {
+public final class GetNumberFromDictFunction extends ExpressionFunction {
     private static final boolean PURE = false;
     public static final GetNumberFromDictFunction INSTANCE = new GetNumberFromDictFunction();
     private static final String NAME = "getNumberFromDict";
@@ -38,7 +41,7 @@ public final class GetNumberFromDictFunction extends Function {
             result = ((BigDecimal) value).doubleValue();
         } else {
             GetNumberFromDictFunction function = GetNumberFromDictFunction.INSTANCE;
-            unnamed.FunctionUtils.throwTypeMismatch(function.getName(), args, function.getReturnType(), value);
+            unnamed.FunctionUtils.throwTypeMismatch(function.getName(), args, function.getResultType(), value);
             // Ends this branch even if throwTypeMismatch returns, so result is definitely assigned
             // below.
             throw new EvaluationException();
@@ -47,7 +50,7 @@ public final class GetNumberFromDictFunction extends Function {
     }
 
     @Override
-    public List getArgumentTypes() {
+    public List getDeclaredArgs() {
         return ARGUMENTS;
     }
 
@@ -57,7 +60,7 @@ public final class GetNumberFromDictFunction extends Function {
     }
 
     @Override
-    public ValueType getReturnType() {
+    public ValueType getResultType() {
         return RETURN_TYPE;
     }
 

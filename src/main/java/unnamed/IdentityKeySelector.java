@@ -1,6 +1,9 @@
 package unnamed;
 
-final class IdentityKeySelector extends Lambda implements Selector {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class IdentityKeySelector extends Lambda implements Function1 {
    public static final IdentityKeySelector INSTANCE = new IdentityKeySelector();
 
    IdentityKeySelector() {

@@ -2,28 +2,35 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
- * Each method passes its arguments unchanged to the same-named ItemFactories method and returns
+ * Each method passes its arguments unchanged to a SerializersKt lookup and returns
  * that result. No checks are done here.
  */
 public abstract class ItemFactoryKt {
-    public static final Item createItems(ItemSource source, List data, ZeroArgAction provider) {
-        return ItemFactories.createItems(source, data, provider);
+    public static final KSerializer createItems(KClass source, List data, Function0 provider) {
+        return SerializersKt.parametrizedSerializerOrNull(source, data, provider);
     }
 
-    public static final Item createSingle(ItemBuilder builder, ItemOptions options) {
-        return ItemFactories.createSingle(builder, options);
+    public static final KSerializer createSingle(SerializersModule builder, KType options) {
+        return SerializersKt.serializer(builder, options);
     }
 
-    public static final Item createFlow(ItemSource source) {
-        return ItemFactories.createFlow(source);
+    public static final KSerializer createFlow(KClass source) {
+        return SerializersKt.serializer(source);
     }
 
-    public static final Item createFlowWith(ItemBuilder builder, ItemOptions options) {
-        return ItemFactories.createFlowWith(builder, options);
+    public static final KSerializer createFlowWith(SerializersModule builder, KType options) {
+        return SerializersKt.serializerOrNull(builder, options);
     }
 
-    public static final List createList(ItemBuilder builder, List list, boolean flag) {
-        return ItemFactories.createList(builder, list, flag);
+    public static final List createList(SerializersModule builder, List list, boolean flag) {
+        return SerializersKt.serializersForParameters(builder, list, flag);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function reference to View.getLeft that boxes the result. findTopLeftChild uses it.
  */
@@ -13,7 +17,7 @@ final class LeftGetter extends FunctionReferenceImpl implements Function1 {
     }
 
     public final Integer leftOf(View view) {
-        Intrinsics.h(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return view.getLeft();
     }
 

@@ -7,12 +7,21 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Makes the recycler act as one button for accessibility until it is clicked. A click traps focus
@@ -33,10 +42,10 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
 
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-            Intrinsics.h(host, "host");
-            Intrinsics.h(info, "info");
+            Intrinsics.checkNotNullParameter(host, "host");
+            Intrinsics.checkNotNullParameter(info, "info");
             super.onInitializeAccessibilityNodeInfo(host, info);
-            info.R(Reflection.b(Button.class).a());
+            info.setClassName(Reflection.getOrCreateKotlinClass(Button.class).getQualifiedName());
             // Reapplied whenever an item's node info is built, so new or rebound item views follow
             // the current trap state.
             ModalAccessibilityDelegate.this.applyImportance(host);
@@ -52,7 +61,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         private final WeakReference<View> viewRef;
 
         public SavedImportance(WeakReference<View> view, int importance) {
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.viewRef = view;
             this.importance = importance;
         }
@@ -67,7 +76,6 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     }
 
     public ModalAccessibilityDelegate(ModalRecyclerView recyclerView) {
-        Intrinsics.h(recyclerView, "recyclerView");
         super(recyclerView);
         this.recyclerView = recyclerView;
         this.savedImportance = new ArrayList<>();
@@ -80,13 +88,13 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ModalAccessibilityDelegate.this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(ModalAccessibilityDelegate.this.layoutListener);
             }
 
             @Override
             public void onViewDetachedFromWindow(View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Releasing on detach restores sibling importance that would otherwise stay
                 // hidden.
                 ModalAccessibilityDelegate.this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(ModalAccessibilityDelegate.this.layoutListener);
@@ -100,7 +108,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
             while (true) {
                 int next = i + 1;
                 View childAt = recyclerView.getChildAt(i);
-                Intrinsics.g(childAt, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                 applyImportance(childAt);
                 if (next >= childCount) {
                     break;
@@ -136,7 +144,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     }
 
     private final View findTopLeftChild(ViewGroup viewGroup) {
-        return (View) SequencesKt.u(ViewGroupKt.b(viewGroup), ComparisonsKt.b(TopGetter.INSTANCE, LeftGetter.INSTANCE));
+        return (View) SequencesKt.minWithOrNull(ViewGroupKt.getChildren(viewGroup), ComparisonsKt.compareBy(TopGetter.INSTANCE, LeftGetter.INSTANCE));
     }
 
     private final void focusView(View view) {
@@ -151,12 +159,12 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         ViewParent parent = viewGroup.getParent();
         ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // Recursion stops at the root view or at a parent that is not a ViewGroup.
-        if (parentGroup != null && !Intrinsics.d(viewGroup, parentGroup.getRootView())) {
-            for (Iterator iterator = ViewGroupKt.b(parentGroup).iterator(); iterator.hasNext();) {
+        if (parentGroup != null && !Intrinsics.areEqual(viewGroup, parentGroup.getRootView())) {
+            for (Iterator iterator = ViewGroupKt.getChildren(parentGroup).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
                 // Views already at 4 are skipped and not recorded, so a repeated activation cannot
                 // overwrite the saved original values.
-                if (!Intrinsics.d(view, viewGroup) && view.getImportantForAccessibility() != 4) {
+                if (!Intrinsics.areEqual(view, viewGroup) && view.getImportantForAccessibility() != 4) {
                     this.savedImportance.add(new SavedImportance(new WeakReference<>(view), view.getImportantForAccessibility()));
                     view.setImportantForAccessibility(4);
                 }
@@ -189,7 +197,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     }
 
     private static final void onLayoutChanged(ModalAccessibilityDelegate this$0) {
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 0 is VISIBLE. An invisible or gone recycler drops the trap so its siblings do not stay
         // hidden.
         if (this$0.trapActive && this$0.recyclerView.getVisibility() != 0) {
@@ -211,7 +219,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
             while (true) {
                 int next = i + 1;
                 View childAt = group.getChildAt(i);
-                Intrinsics.g(childAt, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                 applyImportance(childAt);
                 if (next >= childCount) {
                     return;
@@ -244,14 +252,14 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        Intrinsics.h(host, "host");
-        Intrinsics.h(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.R(this.trapActive ? Reflection.b(RecyclerView.class).a() : Reflection.b(Button.class).a());
-        info.a(16);
-        info.S(true);
-        info.d0(true);
-        info.m0(true);
+        info.setClassName(this.trapActive ? Reflection.getOrCreateKotlinClass(RecyclerView.class).getQualifiedName() : Reflection.getOrCreateKotlinClass(Button.class).getQualifiedName());
+        info.addAction(16);
+        info.setClickable(true);
+        info.setImportantForAccessibility(true);
+        info.setScreenReaderFocusable(true);
         ModalRecyclerView group = this.recyclerView;
         int childCount = group.getChildCount();
         if (childCount > 0) {
@@ -259,7 +267,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
             while (true) {
                 int next = i + 1;
                 View childAt = group.getChildAt(i);
-                Intrinsics.g(childAt, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                 applyImportance(childAt);
                 if (next >= childCount) {
                     return;
@@ -272,7 +280,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle bundle) {
         boolean handled;
-        Intrinsics.h(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // 16 is ACTION_CLICK. It activates the trap and counts as handled even when super returns
         // false. super still runs.
         if (action == 16) {

@@ -3,13 +3,13 @@ package unnamed
 object MulFunction : ExpressionFunction() {
     override val name: String = "mul"
     override val isVariadic: Boolean = true
-    override val parameters: List<FunctionArgument> = listOf(
+    override val declaredArgs: List<FunctionArgument> = listOf(
         FunctionArgument(
             type = ValueType.NUMBER,
             isVariadic = true,
         ),
     )
-    override val returnType: ValueType = ValueType.NUMBER
+    override val resultType: ValueType = ValueType.NUMBER
 
     /**
      * The 0.0 seed is dropped at index 0, so [2.0, 3.0, 4.0] gives 2.0, 6.0, then 24.0. A

@@ -3,15 +3,23 @@ package unnamed;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JavaStreamSerialReader;
+import kotlinx.serialization.json.internal.JsonStreamsKt;
+import kotlinx.serialization.json.internal.JsonToJavaStreamWriter;
+
 public abstract class StreamSerializationKt {
-    public static final Object decodeFromStream(JsonFormat format, Deserializer deserializer, InputStream stream) {
-        NullChecks.checkParameter(format, "<this>");
-        NullChecks.checkParameter(deserializer, "deserializer");
-        NullChecks.checkParameter(stream, "stream");
+    public static final Object decodeFromStream(Json format, DeserializationStrategy deserializer, InputStream stream) {
+        Intrinsics.checkNotNullParameter(format, "<this>");
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         // The reader is released on both the success and the failure path.
-        StreamReader reader = new StreamReader(stream);
+        JavaStreamSerialReader reader = new JavaStreamSerialReader(stream);
         try {
-            Object result = StreamCodec.decodeFromReader(format, deserializer, reader);
+            Object result = JsonStreamsKt.decodeByReader(format, deserializer, reader);
             reader.release();
             return result;
         } catch (Throwable throwable) {
@@ -21,14 +29,14 @@ public abstract class StreamSerializationKt {
         }
     }
 
-    public static final void encodeToStream(JsonFormat format, Serializer serializer, Object value, OutputStream stream) {
-        NullChecks.checkParameter(format, "<this>");
-        NullChecks.checkParameter(serializer, "serializer");
-        NullChecks.checkParameter(stream, "stream");
+    public static final void encodeToStream(Json format, SerializationStrategy serializer, Object value, OutputStream stream) {
+        Intrinsics.checkNotNullParameter(format, "<this>");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         // The writer is released whether encoding succeeds or throws.
-        StreamWriter writer = new StreamWriter(stream);
+        JsonToJavaStreamWriter writer = new JsonToJavaStreamWriter(stream);
         try {
-            StreamCodec.encodeToWriter(format, writer, serializer, value);
+            JsonStreamsKt.encodeByWriter(format, writer, serializer, value);
             writer.release();
         } catch (Throwable throwable) {
             writer.release();

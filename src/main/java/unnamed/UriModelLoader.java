@@ -3,6 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 public class UriModelLoader implements ModelLoader {
 
     private final Context appContext;
@@ -16,9 +25,12 @@ public class UriModelLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader d(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(context);
         }
+
+        @Override
+        public void teardown() {}
     }
 
     public UriModelLoader(Context context) {
@@ -27,31 +39,31 @@ public class UriModelLoader implements ModelLoader {
     }
 
     private boolean hasUnknownLength(Options options) {
-        Long value = (Long) options.c(VideoDecoder.d);
+        Long value = (Long) options.get(VideoDecoder.TARGET_FRAME);
         // A missing option counts as false; only exactly -1 passes.
         return value != null && value.longValue() == -1L;
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         return isSupported((Uri) model);
     }
 
     @Override
-    public ModelLoader.LoadData b(Object model, int width, int height, Options options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         return buildLoadData((Uri) model, width, height, options);
     }
 
     public ModelLoader.LoadData buildLoadData(Uri uri, int width, int height, Options options) {
         // Both checks must pass, otherwise null is returned. The Uri itself, wrapped in ObjectKey,
         // is the key.
-        if (MediaStoreUtil.d(width, height) && hasUnknownLength(options)) {
-            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.g(appContext, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
+            return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(appContext, uri));
         }
         return null;
     }
 
     public boolean isSupported(Uri uri) {
-        return MediaStoreUtil.c(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 }
