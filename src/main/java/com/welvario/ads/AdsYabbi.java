@@ -9,7 +9,7 @@ import dortanex.tech.core.InitializationListener;
 import dortanex.tech.core.InterstitialListener;
 import dortanex.tech.core.RewardedListener;
 import dortanex.tech.unfiled.AdException;
-import dortanex.tech.yabbi.Yabbi;
+import dortanex.tech.core.DortanexCore;
 
 /**
  * Yabbi adapter. Failures are handed on through nextLoadInterstitial, nextOpenInterstitial,
@@ -37,10 +37,10 @@ public class AdsYabbi extends AdsCommon implements Ad {
 
         try {
             logger("init", "codeInterstitial: " + codeInterstitial);
-            Yabbi.setCustomParams("yandexInterstitialUnitID", codeInterstitial);
+            DortanexCore.setCustomParams("yandexInterstitialUnitID", codeInterstitial);
 
             logger("init", "codeRewarded: " + codeRewarded);
-            Yabbi.setCustomParams("yandexRewardedUnitID", codeRewarded);
+            DortanexCore.setCustomParams("yandexRewardedUnitID", codeRewarded);
 
             // A null codePublisher throws here. The catch below then reports initComplete(false).
             if (codePublisher.equals("")) codePublisher = "YOUR_YABBI_PUBLISHER_ID";
@@ -48,7 +48,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
             logger("init", "codePublisher: " + codePublisher);
             // initComplete runs later from a listener callback. Loads and opens stay no-ops until
             // initCompleted is true.
-            Yabbi.initialize(codePublisher, new InitializationListener() {
+            DortanexCore.initialize(codePublisher, new InitializationListener() {
                 @Override
                 public void onInitializeSuccess() {
                     logger("init", "onInitializeSuccess");
@@ -72,14 +72,14 @@ public class AdsYabbi extends AdsCommon implements Ad {
         if (!codeInterstitial.equals("") && initCompleted) {
             // Слушать рекламу
             errInterstitial = "";
-            Yabbi.setInterstitialListener(new InterstitialListener() {
+            DortanexCore.setInterstitialListener(new InterstitialListener() {
                 @Override
                 public void onInterstitialLoaded(AdPayload adPayload) {
                     logger("loadInterstitial", "onInterstitialLoaded");
                     interstitialLoaded = true;
                     // Records what isAdLoaded reports at callback time, next to the callback
                     // itself.
-                    errInterstitial = errInterstitial + TAG + " onInterstitialLoaded: " + "ok: " + Yabbi.isAdLoaded(1, codeInterstitial) + ";";
+                    errInterstitial = errInterstitial + TAG + " onInterstitialLoaded: " + "ok: " + DortanexCore.isAdLoaded(1, codeInterstitial) + ";";
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                     nextOpenInterstitial(errInterstitial);
                     // Destroyed before the optional reload. loadInterstitial only requests a new
                     // ad when isAdLoaded reports false.
-                    Yabbi.destroyAd(1, codeInterstitial);
+                    DortanexCore.destroyAd(1, codeInterstitial);
                     if (needReLoadInterstitial) loadInterstitial("");
                 }
 
@@ -128,9 +128,9 @@ public class AdsYabbi extends AdsCommon implements Ad {
 
             // The listener is still replaced when an ad is already cached. Only the network
             // request is skipped.
-            if (!Yabbi.isAdLoaded(1, codeInterstitial)) {
+            if (!DortanexCore.isAdLoaded(1, codeInterstitial)) {
                 logger("loadInterstitial", "loadAd");
-                Yabbi.loadAd(activity, 1, codeInterstitial);
+                DortanexCore.loadAd(activity, 1, codeInterstitial);
 
             }
 
@@ -146,12 +146,12 @@ public class AdsYabbi extends AdsCommon implements Ad {
 
             // Слушать рекламу
             errRewarded = "";
-            Yabbi.setRewardedListener(new RewardedListener() {
+            DortanexCore.setRewardedListener(new RewardedListener() {
                 @Override
                 public void onRewardedLoaded(AdPayload adPayload) {
                     logger("loadRewarded", "onRewardedLoaded");
                     rewardedLoaded = true;
-                    errRewarded = errRewarded + TAG + " onRewardedLoaded: " + "ok: " + Yabbi.isAdLoaded(3, codeRewarded) + ";";
+                    errRewarded = errRewarded + TAG + " onRewardedLoaded: " + "ok: " + DortanexCore.isAdLoaded(3, codeRewarded) + ";";
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                     nextOpenRewarded(errRewarded);
                     // Destroyed before the optional reload, for the same isAdLoaded check in
                     // loadRewarded.
-                    Yabbi.destroyAd(3, codeRewarded);
+                    DortanexCore.destroyAd(3, codeRewarded);
                     if (needReLoadRewarded) loadRewarded("");
                 }
 
@@ -215,9 +215,9 @@ public class AdsYabbi extends AdsCommon implements Ad {
                 }
             });
 
-            if (!Yabbi.isAdLoaded(3, codeRewarded)) {
+            if (!DortanexCore.isAdLoaded(3, codeRewarded)) {
                 logger("loadRewarded", "loadAd");
-                Yabbi.loadAd(activity, 3, codeRewarded);
+                DortanexCore.loadAd(activity, 3, codeRewarded);
             }
 
         }
@@ -227,11 +227,11 @@ public class AdsYabbi extends AdsCommon implements Ad {
     public void openInterstitial(String err) {
         logger("openInterstitial", "beg");
         if (!codeInterstitial.equals("") && initCompleted) {
-            logger("openInterstitial", "isAdLoaded: " + Yabbi.isAdLoaded(1, codeInterstitial));
-            if (Yabbi.isAdLoaded(1, codeInterstitial)) {
+            logger("openInterstitial", "isAdLoaded: " + DortanexCore.isAdLoaded(1, codeInterstitial));
+            if (DortanexCore.isAdLoaded(1, codeInterstitial)) {
                 // Appended before showing, so the Shown event carries the caller's text.
                 errInterstitial = errInterstitial + err;
-                Yabbi.showAd(activity, 1, codeInterstitial);
+                DortanexCore.showAd(activity, 1, codeInterstitial);
             } else {
                 // Loaded earlier but no longer available in the SDK. The extra note separates this
                 // from an ad that never loaded.
@@ -253,10 +253,10 @@ public class AdsYabbi extends AdsCommon implements Ad {
     public void openRewarded(String err) {
         logger("openRewarded", "beg");
         if (!codeRewarded.equals("") && initCompleted) {
-            logger("openRewarded", "isAdLoaded: " + Yabbi.isAdLoaded(3, codeRewarded));
-            if (Yabbi.isAdLoaded(3, codeRewarded)) {
+            logger("openRewarded", "isAdLoaded: " + DortanexCore.isAdLoaded(3, codeRewarded));
+            if (DortanexCore.isAdLoaded(3, codeRewarded)) {
                 errRewarded = errRewarded + err;
-                Yabbi.showAd(activity, 3, codeRewarded);
+                DortanexCore.showAd(activity, 3, codeRewarded);
             } else {
                 if (rewardedLoaded) {
                     errRewarded = errRewarded + err + TAG + " openRewarded isAdLoaded = false;";
@@ -278,7 +278,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
     @Override
     public void setNpa(boolean npa) {
         if (this.npa != npa) {
-            if (npa) Yabbi.setUserConsent(false); else Yabbi.setUserConsent(true);
+            if (npa) DortanexCore.setUserConsent(false); else DortanexCore.setUserConsent(true);
             if (initCompleted) {
                 loadInterstitial("");
                 loadRewarded("");
