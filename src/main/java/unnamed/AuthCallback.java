@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure action for the auth URI: shows the generic open-error toast using the captured context.
  */
-final class AuthCallback extends LambdaBase implements ZeroArgAction {
+final class AuthCallback extends Lambda implements Function0 {
     final android.content.Context context;
 
     public final void onFailure() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthorizationRepositories {
     public final WebAuthorizationInfoRepository webAuthorizationInfoRepository;
     public final SystemTimeRepository systemTimeRepository;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Builds a new PaymentController on every get() call; nothing is cached between calls.
  */
-public final class ComponentProvider implements Supplier {
+public final class ComponentProvider implements Factory {
     private final Provider firstProvider;
     private final Provider secondProvider;
     private final Provider thirdProvider;

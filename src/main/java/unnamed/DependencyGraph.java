@@ -4,6 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentFactory;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 import java.util.Map;
 
 public abstract class DependencyGraph {
@@ -15,181 +23,181 @@ public abstract class DependencyGraph {
     }
 
     /**
-     * One Ma0 is held per binding, and all of them are assigned once, inside initialize. None is
+     * One Provider is held per binding, and all of them are assigned once, inside initialize. None is
      * reassigned afterwards, so the wiring is fixed for the life of the component.
      */
     public static final class ComponentImpl implements oB0 {
-        private Ma0 lJ0Provider;
+        private Provider lJ0Provider;
 
-        private Ma0 jo0Provider;
+        private Provider jo0Provider;
 
-        private Ma0 sfProvider;
+        private Provider sfProvider;
 
-        private Ma0 sfInstanceProvider;
+        private Provider sfInstanceProvider;
 
-        private Ma0 n8Provider;
+        private Provider n8Provider;
 
-        private Ma0 ex0Provider;
+        private Provider ex0Provider;
 
-        private Ma0 afProvider;
+        private Provider afProvider;
 
-        private Ma0 hdProvider;
+        private Provider hdProvider;
 
-        private Ma0 jProvider;
+        private Provider jProvider;
 
-        private Ma0 fProvider;
+        private Provider fProvider;
 
-        private Ma0 tfProvider;
+        private Provider tfProvider;
 
-        private Ma0 tfInstanceProvider;
+        private Provider tfInstanceProvider;
 
-        private Ma0 ufProvider;
+        private Provider ufProvider;
 
-        private Ma0 ufInstanceProvider;
+        private Provider ufInstanceProvider;
 
-        private Ma0 ohProvider;
+        private Provider ohProvider;
 
-        private Ma0 jhProvider;
+        private Provider jhProvider;
 
-        private Ma0 xProvider;
+        private Provider xProvider;
 
-        private Ma0 xInstanceProvider;
+        private Provider xInstanceProvider;
 
-        private Ma0 bProvider;
+        private Provider bProvider;
 
-        private Ma0 bInstanceProvider;
+        private Provider bInstanceProvider;
 
-        private Ma0 akProvider;
+        private Provider akProvider;
 
-        private Ma0 akInstanceProvider;
+        private Provider akInstanceProvider;
 
-        private Ma0 heProvider;
+        private Provider heProvider;
 
-        private Ma0 heInstanceProvider;
+        private Provider heInstanceProvider;
 
-        private Ma0 bkProvider;
+        private Provider bkProvider;
 
-        private Ma0 uProvider;
+        private Provider uProvider;
 
-        private Ma0 pjProvider;
+        private Provider pjProvider;
 
-        private Ma0 zeProvider;
+        private Provider zeProvider;
 
-        private Ma0 kfProvider;
+        private Provider kfProvider;
 
-        private Ma0 z20Provider;
+        private Provider z20Provider;
 
-        private Ma0 ifProvider;
+        private Provider ifProvider;
 
-        private Ma0 wfProvider;
+        private Provider wfProvider;
 
-        private Ma0 cbProvider;
+        private Provider cbProvider;
 
-        private Ma0 wdProvider;
+        private Provider wdProvider;
 
-        private Ma0 zdProvider;
+        private Provider zdProvider;
 
-        private Ma0 zProvider;
+        private Provider zProvider;
 
-        private Ma0 hdcProvider;
+        private Provider hdcProvider;
 
-        private Ma0 lhProvider;
+        private Provider lhProvider;
 
-        private Ma0 bjProvider;
+        private Provider bjProvider;
 
-        private Ma0 khProvider;
+        private Provider khProvider;
 
-        private Ma0 slProvider;
+        private Provider slProvider;
 
-        private Ma0 dfProvider;
+        private Provider dfProvider;
 
-        private Ma0 qdProvider;
+        private Provider qdProvider;
 
-        private Ma0 gdProvider;
+        private Provider gdProvider;
 
-        private Ma0 qlProvider;
+        private Provider qlProvider;
 
-        private Ma0 pfProvider;
+        private Provider pfProvider;
 
-        private Ma0 plProvider;
+        private Provider plProvider;
 
-        private Ma0 pfInstanceProvider;
+        private Provider pfInstanceProvider;
 
-        private Ma0 lProvider;
+        private Provider lProvider;
 
-        private Ma0 aProvider;
+        private Provider aProvider;
 
-        private Ma0 eProvider;
+        private Provider eProvider;
 
-        private Ma0 yfProvider;
+        private Provider yfProvider;
 
-        private Ma0 tfRawProvider;
+        private Provider tfRawProvider;
 
-        private Ma0 tfNewProvider;
+        private Provider tfNewProvider;
 
-        private Ma0 kfRawProvider;
+        private Provider kfRawProvider;
 
-        private Ma0 kfNewProvider;
+        private Provider kfNewProvider;
 
-        private Ma0 mdProvider;
+        private Provider mdProvider;
 
-        private Ma0 mdRawProvider;
+        private Provider mdRawProvider;
 
-        private Ma0 odProvider;
+        private Provider odProvider;
 
-        private Ma0 odInstanceProvider;
+        private Provider odInstanceProvider;
 
-        private Ma0 ctxProvider;
+        private Provider ctxProvider;
 
-        private Ma0 wkProvider;
+        private Provider wkProvider;
 
-        private Ma0 oProvider;
+        private Provider oProvider;
 
-        private Ma0 zmProvider;
+        private Provider zmProvider;
 
-        private Ma0 epProvider;
+        private Provider epProvider;
 
-        private Ma0 epInstanceProvider;
+        private Provider epInstanceProvider;
 
-        private Ma0 zqProvider;
+        private Provider zqProvider;
 
-        private Ma0 hfProvider;
+        private Provider hfProvider;
 
-        private Ma0 rProvider;
+        private Provider rProvider;
 
-        private Ma0 pProvider;
+        private Provider pProvider;
 
-        private Ma0 jfProvider;
+        private Provider jfProvider;
 
-        private Ma0 jfInstanceProvider;
+        private Provider jfInstanceProvider;
 
-        private Ma0 tProvider;
+        private Provider tProvider;
 
-        private Ma0 qzProvider;
+        private Provider qzProvider;
 
-        private Ma0 wmProvider;
+        private Provider wmProvider;
 
-        private Ma0 wmInstanceProvider;
+        private Provider wmInstanceProvider;
 
-        private Ma0 pProvider2;
+        private Provider pProvider2;
 
-        private Ma0 componentMapProvider;
+        private Provider componentMapProvider;
 
-        private Ma0 pEProvider;
+        private Provider pEProvider;
 
-        private Ma0 pEInstanceProvider;
+        private Provider pEInstanceProvider;
 
-        private Ma0 aProvider2;
+        private Provider aProvider2;
 
-        private Ma0 aInstanceProvider;
+        private Provider aInstanceProvider;
 
-        private Ma0 dbProvider;
+        private Provider dbProvider;
 
-        private Ma0 dbInstanceProvider;
+        private Provider dbInstanceProvider;
 
-        private Ma0 f1Provider;
+        private Provider f1Provider;
 
-        private Ma0 f1InstanceProvider;
+        private Provider f1InstanceProvider;
 
         private final ComponentImpl self = this;
 
@@ -212,7 +220,7 @@ public abstract class DependencyGraph {
         @SuppressWarnings("unchecked")
         private void initialize(final BD0 bd, final J70 j70Deps, final m70 m70Deps,
                 final w70 w70Deps, final M70 mm) {
-            this.qdProvider = QD.b(yH0.a());
+            this.qdProvider = DoubleCheck.provider(yH0.a());
             this.qlProvider = new Q70Provider(bd);
             this.plProvider = new Pp0Provider(bd);
             this.lProvider = new GjProvider(bd);
@@ -224,13 +232,13 @@ public abstract class DependencyGraph {
             // This must be created before the first factory that takes it, and the field must
             // never be replaced afterwards. Every factory below holds this exact object, so a new
             // one assigned later would leave them all holding the old one.
-            this.ctxProvider = new Ij();
+            this.ctxProvider = new DelegateFactory();
             this.oProvider = new T70Provider(w70Deps);
             this.epProvider = zH0.c(lProvider, eProvider, tfRawProvider, kfRawProvider, mdProvider, odProvider, ctxProvider, oProvider);
             this.zqProvider = new ZtProvider(m70Deps);
             this.rProvider = new RuProvider(m70Deps);
             this.jfProvider = new GeProvider(mm);
-            this.tProvider = QD.b(PD0.c(lProvider));
+            this.tProvider = DoubleCheck.provider(PD0.c(lProvider));
             this.wmProvider = new GgProvider(bd);
             this.pProvider2 = new H70Provider(m70Deps);
             this.pEProvider = new Gf0Provider(m70Deps);
@@ -238,10 +246,10 @@ public abstract class DependencyGraph {
             // Despite the similar name, this has no connection to dbInstanceProvider. It is built
             // from plProvider, wmProvider, pProvider2, pEProvider, aProvider2, eProvider and
             // oProvider.
-            this.dbProvider = Jh0.a(Hy0.c(plProvider, wmProvider, pProvider2, pEProvider, aProvider2, eProvider, oProvider));
+            this.dbProvider = SingleCheck.provider(Hy0.c(plProvider, wmProvider, pProvider2, pEProvider, aProvider2, eProvider, oProvider));
             this.f1Provider = new H80Provider(m70Deps);
             this.lJ0Provider = LJ0.c(rProvider, lProvider, jfProvider, zqProvider, tProvider, dbProvider, ctxProvider, f1Provider);
-            this.sfProvider = QD.b(SF0.a());
+            this.sfProvider = DoubleCheck.provider(SF0.a());
             this.n8Provider = new N8Provider(m70Deps);
             this.afProvider = AH0.c(odProvider, zqProvider, ctxProvider, lJ0Provider, eProvider, sfProvider, lProvider, tProvider, n8Provider);
             this.jProvider = new XjProvider(bd);
@@ -252,17 +260,17 @@ public abstract class DependencyGraph {
             this.bProvider = new C3Provider(j70Deps);
             this.akProvider = aK0.c(ohProvider, xProvider, bProvider, oProvider);
             this.heProvider = HE0.c(jfProvider, oProvider);
-            this.bkProvider = QD.b(bK0.c(akProvider, heProvider));
+            this.bkProvider = DoubleCheck.provider(bK0.c(akProvider, heProvider));
             this.uProvider = new Fk0Provider(bd);
             this.pjProvider = PJ0.c(lProvider, eProvider, bkProvider, rProvider, plProvider, uProvider, ctxProvider, oProvider);
-            this.zeProvider = Jh0.a(zE0.c(ctxProvider));
+            this.zeProvider = SingleCheck.provider(zE0.c(ctxProvider));
             this.kfProvider = KF0.c(lProvider, tfProvider, zqProvider, rProvider, odProvider, ctxProvider, eProvider, ufProvider, pjProvider, zeProvider);
             this.z20Provider = new Z20Provider(m70Deps);
             this.ifProvider = IF0.c(odProvider, z20Provider, ctxProvider, lProvider, eProvider);
-            this.wfProvider = Jh0.a(wF0.c(zqProvider, plProvider, oProvider));
-            this.cbProvider = Jh0.a(cB0.c(plProvider));
+            this.wfProvider = SingleCheck.provider(wF0.c(zqProvider, plProvider, oProvider));
+            this.cbProvider = SingleCheck.provider(cB0.c(plProvider));
             this.wdProvider = wD0.c(cbProvider, xProvider, bProvider, oProvider);
-            this.zdProvider = QD.b(zD0.c(wdProvider, heProvider));
+            this.zdProvider = DoubleCheck.provider(zD0.c(wdProvider, heProvider));
             this.zProvider = new Yl0Provider(m70Deps);
             this.hdcProvider = HD0.c(zqProvider, wfProvider, zdProvider, odProvider, plProvider, ctxProvider, eProvider, dbProvider, zProvider, oProvider);
             this.lhProvider = LH0.c(rProvider, odProvider, lProvider, ctxProvider, pjProvider, zeProvider, oProvider, jfProvider, f1Provider, eProvider);
@@ -270,15 +278,15 @@ public abstract class DependencyGraph {
             this.khProvider = KH0.c(lProvider, jfProvider, zqProvider, odProvider, ctxProvider, eProvider, ufProvider);
             this.slProvider = sL0.c(lProvider, odProvider, ctxProvider, ufProvider, eProvider);
             this.dfProvider = DF0.c(ctxProvider, lProvider, eProvider);
-            this.gdProvider = QD.b(GD0.c(eProvider));
+            this.gdProvider = DoubleCheck.provider(GD0.c(eProvider));
             this.pfProvider = qL0.c(eProvider, tProvider);
             this.pfInstanceProvider = PF0.c(zqProvider, ctxProvider, eProvider, tProvider, jfProvider, oProvider);
             this.aProvider = new Jo0Provider(m70Deps);
             this.yfProvider = YF0.c(zqProvider, rProvider, ctxProvider, eProvider, tProvider, jfProvider, oProvider, aProvider2, aProvider, wmProvider, plProvider, pProvider2, tfRawProvider, f1Provider);
             this.tfNewProvider = TF0.c(zqProvider, ctxProvider, eProvider, tProvider, jfProvider, oProvider);
             this.kfNewProvider = QH0.c(zqProvider, ctxProvider, eProvider, tProvider, jfProvider, lProvider);
-            this.mdRawProvider = QD.b(MD0.a());
-            this.odInstanceProvider = QD.b(OD0.c(mdRawProvider));
+            this.mdRawProvider = DoubleCheck.provider(MD0.a());
+            this.odInstanceProvider = DoubleCheck.provider(OD0.c(mdRawProvider));
             this.wkProvider = WK0.c(zqProvider, f1Provider, ctxProvider, lProvider, jfProvider, odInstanceProvider, tProvider, sfProvider, n8Provider);
             this.zmProvider = zM0.c(zqProvider, lProvider, ctxProvider, jfProvider, lJ0Provider, pfInstanceProvider, yfProvider, tfNewProvider, kfNewProvider, wkProvider, tProvider);
             this.epInstanceProvider = EF0.c(zqProvider, odProvider, lProvider, ctxProvider, plProvider, oProvider, gdProvider, pfProvider, tProvider, zmProvider, n8Provider);
@@ -288,12 +296,12 @@ public abstract class DependencyGraph {
             // There are thirteen entries, the same count as the 13 passed first. Every value is a
             // provider assigned above, so this line has to stay after the last of them,
             // jfInstanceProvider.
-            this.qzProvider = qZ.b(13).c(fF0.class, epProvider).c(dF0.class, afProvider).c(UC0.class, kfProvider).c(cD0.class, ifProvider).c(nY.class, hdcProvider).c(eF0.class, lhProvider).c(kF0.class, bjProvider).c(lF0.class, khProvider).c(cJ0.class, slProvider).c(ZC0.class, dfProvider).c(aD0.class, epInstanceProvider).c(bD0.class, hfProvider).c(kD0.class, jfInstanceProvider).b();
+            this.qzProvider = MapProviderFactory.builder(13).put(fF0.class, epProvider).put(dF0.class, afProvider).put(UC0.class, kfProvider).put(cD0.class, ifProvider).put(nY.class, hdcProvider).put(eF0.class, lhProvider).put(kF0.class, bjProvider).put(lF0.class, khProvider).put(cJ0.class, slProvider).put(ZC0.class, dfProvider).put(aD0.class, epInstanceProvider).put(bD0.class, hfProvider).put(kD0.class, jfInstanceProvider).build();
             this.wmInstanceProvider = wM0.c(qzProvider, oProvider);
             // componentMapProvider wraps wmInstanceProvider and is shared by dbInstanceProvider
             // and the twelve providers below, so it must be assigned before all of them.
-            this.componentMapProvider = Jh0.a(wmInstanceProvider);
-            this.pEInstanceProvider = Jh0.a(pE0.c(eProvider, oProvider));
+            this.componentMapProvider = SingleCheck.provider(wmInstanceProvider);
+            this.pEInstanceProvider = SingleCheck.provider(pE0.c(eProvider, oProvider));
             this.aInstanceProvider = new Ou0Provider(bd);
             this.dbInstanceProvider = DB0.c(componentMapProvider, pEInstanceProvider, aInstanceProvider, oProvider);
             // f1InstanceProvider is the target ctxProvider gets pointed at. Everything it depends
@@ -301,7 +309,7 @@ public abstract class DependencyGraph {
             // componentMapProvider and the thirteen entries of qzProvider.
             this.f1InstanceProvider = zF0.c(qdProvider, qlProvider, plProvider, dbInstanceProvider, oProvider);
             // ctxProvider was handed out before its target existed; point it at the finished provider now
-            Ij.a(ctxProvider, QD.b(f1InstanceProvider));
+            DelegateFactory.setDelegate(ctxProvider, DoubleCheck.provider(f1InstanceProvider));
             // These twelve read only componentMapProvider and pEInstanceProvider, and they are
             // used only by buildProviderMap, not by any factory above. That is why they can come
             // after the ctxProvider hookup.
@@ -330,15 +338,12 @@ public abstract class DependencyGraph {
         public t70 g() {
             // This goes to the w70 module directly, not through oProvider, although oProvider
             // makes the same w70Deps.g() call.
-            return L90.d(m70Holder.g());
+            return Preconditions.checkNotNullFromComponent(m70Holder.g());
         }
 
         @Override
         public q70 h() {
-            // Same pattern as Q70Provider.resolve: bd.f() is called and the caller always gets
-            // null.
-            bd.f();
-            return null;
+            return Preconditions.checkNotNullFromComponent(bd.f());
         }
 
         @Override
@@ -360,20 +365,20 @@ public abstract class DependencyGraph {
 
         @Override
         public jR0 b() {
-            return L90.d(bd.k());
+            return Preconditions.checkNotNullFromComponent(bd.k());
         }
 
         @Override
         public ZA0 c() {
             // This is the same bd.b() call that Za0Provider makes for eProvider, but it does not
             // go through eProvider.
-            return L90.d(bd.b());
+            return Preconditions.checkNotNullFromComponent(bd.b());
         }
 
         private Map buildProviderMap() {
             // There are thirteen entries, the same count as the 13 passed first.
             // dbInstanceProvider is the only value here that also feeds the graph in initialize.
-            return jZ.b(13).c(iA0.class, jo0Provider).c(sA0.class, sfInstanceProvider).c(fx0.class, ex0Provider).c(ex0.class, hdProvider).c(cx0.class, fProvider).c(Cx0.class, dbInstanceProvider).c(Gx0.class, tfInstanceProvider).c(Bx0.class, ufInstanceProvider).c(hD0.class, jhProvider).c(yx0.class, xInstanceProvider).c(bx0.class, bInstanceProvider).c(dx0.class, akInstanceProvider).c(Ax0.class, heInstanceProvider).a();
+            return MapBuilder.newMapBuilder(13).put(iA0.class, jo0Provider).put(sA0.class, sfInstanceProvider).put(fx0.class, ex0Provider).put(ex0.class, hdProvider).put(cx0.class, fProvider).put(Cx0.class, dbInstanceProvider).put(Gx0.class, tfInstanceProvider).put(Bx0.class, ufInstanceProvider).put(hD0.class, jhProvider).put(yx0.class, xInstanceProvider).put(bx0.class, bInstanceProvider).put(dx0.class, akInstanceProvider).put(Ax0.class, heInstanceProvider).build();
         }
 
         private yJ0 newFragmentFactory() {
@@ -381,11 +386,11 @@ public abstract class DependencyGraph {
         }
 
         /**
-         * This adapts the M70 module to Ma0. No instance is kept: every get() calls mm70.a() again
-         * and passes the result to L90.d. The other provider classes below have the same shape,
+         * This adapts the M70 module to Provider. No instance is kept: every get() calls mm70.a() again
+         * and passes the result to Preconditions.checkNotNullFromComponent. The other provider classes below have the same shape,
          * one module getter each.
          */
-        public static final class GeProvider implements Ma0 {
+        public static final class GeProvider implements Provider {
             private final M70 mm70;
 
             public GeProvider(M70 mm) {
@@ -394,11 +399,11 @@ public abstract class DependencyGraph {
 
             @Override
             public ge get() {
-                return L90.d(mm70.a());
+                return Preconditions.checkNotNullFromComponent(mm70.a());
             }
         }
 
-        public static final class GgProvider implements Ma0 {
+        public static final class GgProvider implements Provider {
             private final BD0 bd;
 
             public GgProvider(BD0 bd) {
@@ -407,11 +412,11 @@ public abstract class DependencyGraph {
 
             @Override
             public gg get() {
-                return L90.d(bd.c());
+                return Preconditions.checkNotNullFromComponent(bd.c());
             }
         }
 
-        public static final class Gf0Provider implements Ma0 {
+        public static final class Gf0Provider implements Provider {
             private final m70 m70Deps;
 
             public Gf0Provider(m70 m70Deps) {
@@ -420,11 +425,11 @@ public abstract class DependencyGraph {
 
             @Override
             public gf0 get() {
-                return L90.d(m70Deps.k());
+                return Preconditions.checkNotNullFromComponent(m70Deps.k());
             }
         }
 
-        public static final class H80Provider implements Ma0 {
+        public static final class H80Provider implements Provider {
             private final m70 m70Deps;
 
             public H80Provider(m70 m70Deps) {
@@ -433,11 +438,11 @@ public abstract class DependencyGraph {
 
             @Override
             public h80 get() {
-                return L90.d(m70Deps.b());
+                return Preconditions.checkNotNullFromComponent(m70Deps.b());
             }
         }
 
-        public static final class H70Provider implements Ma0 {
+        public static final class H70Provider implements Provider {
             private final m70 m70Deps;
 
             public H70Provider(m70 m70Deps) {
@@ -446,11 +451,11 @@ public abstract class DependencyGraph {
 
             @Override
             public h70 get() {
-                return L90.d(m70Deps.a());
+                return Preconditions.checkNotNullFromComponent(m70Deps.a());
             }
         }
 
-        public static final class IgProvider implements Ma0 {
+        public static final class IgProvider implements Provider {
             private final m70 m70Deps;
 
             public IgProvider(m70 m70Deps) {
@@ -459,11 +464,11 @@ public abstract class DependencyGraph {
 
             @Override
             public ig get() {
-                return L90.d(m70Deps.i());
+                return Preconditions.checkNotNullFromComponent(m70Deps.i());
             }
         }
 
-        public static final class K5Provider implements Ma0 {
+        public static final class K5Provider implements Provider {
             private final m70 m70Deps;
 
             public K5Provider(m70 m70Deps) {
@@ -472,11 +477,11 @@ public abstract class DependencyGraph {
 
             @Override
             public k5 get() {
-                return L90.d(m70Deps.c());
+                return Preconditions.checkNotNullFromComponent(m70Deps.c());
             }
         }
 
-        public static final class N8Provider implements Ma0 {
+        public static final class N8Provider implements Provider {
             private final m70 m70Deps;
 
             public N8Provider(m70 m70Deps) {
@@ -485,11 +490,11 @@ public abstract class DependencyGraph {
 
             @Override
             public N8 get() {
-                return L90.d(m70Deps.n());
+                return Preconditions.checkNotNullFromComponent(m70Deps.n());
             }
         }
 
-        public static final class ByProvider implements Ma0 {
+        public static final class ByProvider implements Provider {
             private final BD0 bd;
 
             public ByProvider(BD0 bd) {
@@ -498,11 +503,11 @@ public abstract class DependencyGraph {
 
             @Override
             public By0 get() {
-                return L90.d(bd.g());
+                return Preconditions.checkNotNullFromComponent(bd.g());
             }
         }
 
-        public static final class XjProvider implements Ma0 {
+        public static final class XjProvider implements Provider {
             private final BD0 bd;
 
             public XjProvider(BD0 bd) {
@@ -511,14 +516,11 @@ public abstract class DependencyGraph {
 
             @Override
             public Object get() {
-                resolve();
-                return null;
+                return resolve();
             }
 
-            // Calls through for the side effect only; no instance is kept
             public Xj resolve() {
-                bd.d();
-                return null;
+                return Preconditions.checkNotNullFromComponent(bd.d());
             }
         }
 
@@ -526,7 +528,7 @@ public abstract class DependencyGraph {
          * This is held by tfRawProvider, not tfProvider. It feeds epProvider, yfProvider and
          * jfInstanceProvider.
          */
-        public static final class ContextProvider implements Ma0 {
+        public static final class ContextProvider implements Provider {
             private final M70 mm70;
 
             public ContextProvider(M70 mm) {
@@ -535,11 +537,11 @@ public abstract class DependencyGraph {
 
             @Override
             public Context get() {
-                return L90.d(mm70.getContext());
+                return Preconditions.checkNotNullFromComponent(mm70.getContext());
             }
         }
 
-        public static final class Jo0Provider implements Ma0 {
+        public static final class Jo0Provider implements Provider {
             private final m70 m70Deps;
 
             public Jo0Provider(m70 m70Deps) {
@@ -548,11 +550,11 @@ public abstract class DependencyGraph {
 
             @Override
             public jo0 get() {
-                return L90.d(m70Deps.o());
+                return Preconditions.checkNotNullFromComponent(m70Deps.o());
             }
         }
 
-        public static final class Yl0Provider implements Ma0 {
+        public static final class Yl0Provider implements Provider {
             private final m70 m70Deps;
 
             public Yl0Provider(m70 m70Deps) {
@@ -561,11 +563,11 @@ public abstract class DependencyGraph {
 
             @Override
             public yl0 get() {
-                return L90.d(m70Deps.j());
+                return Preconditions.checkNotNullFromComponent(m70Deps.j());
             }
         }
 
-        public static final class Wb0Provider implements Ma0 {
+        public static final class Wb0Provider implements Provider {
             private final J70 j70Deps;
 
             public Wb0Provider(J70 j70Deps) {
@@ -574,11 +576,11 @@ public abstract class DependencyGraph {
 
             @Override
             public wb0 get() {
-                return L90.d(j70Deps.c());
+                return Preconditions.checkNotNullFromComponent(j70Deps.c());
             }
         }
 
-        public static final class ZtProvider implements Ma0 {
+        public static final class ZtProvider implements Provider {
             private final m70 m70Deps;
 
             public ZtProvider(m70 m70Deps) {
@@ -587,11 +589,11 @@ public abstract class DependencyGraph {
 
             @Override
             public ZT get() {
-                return L90.d(m70Deps.g());
+                return Preconditions.checkNotNullFromComponent(m70Deps.g());
             }
         }
 
-        public static final class Z20Provider implements Ma0 {
+        public static final class Z20Provider implements Provider {
             private final m70 m70Deps;
 
             public Z20Provider(m70 m70Deps) {
@@ -600,11 +602,11 @@ public abstract class DependencyGraph {
 
             @Override
             public Z20 get() {
-                return L90.d(m70Deps.f());
+                return Preconditions.checkNotNullFromComponent(m70Deps.f());
             }
         }
 
-        public static final class Q70Provider implements Ma0 {
+        public static final class Q70Provider implements Provider {
             private final BD0 bd;
 
             public Q70Provider(BD0 bd) {
@@ -613,18 +615,15 @@ public abstract class DependencyGraph {
 
             @Override
             public Object get() {
-                resolve();
-                return null;
+                return resolve();
             }
 
-            // Calls through for the side effect only; no instance is kept
             public q70 resolve() {
-                bd.f();
-                return null;
+                return Preconditions.checkNotNullFromComponent(bd.f());
             }
         }
 
-        public static final class RuProvider implements Ma0 {
+        public static final class RuProvider implements Provider {
             private final m70 m70Deps;
 
             public RuProvider(m70 m70Deps) {
@@ -633,11 +632,11 @@ public abstract class DependencyGraph {
 
             @Override
             public rU get() {
-                return L90.d(m70Deps.e());
+                return Preconditions.checkNotNullFromComponent(m70Deps.e());
             }
         }
 
-        public static final class C30Provider implements Ma0 {
+        public static final class C30Provider implements Provider {
             private final m70 m70Deps;
 
             public C30Provider(m70 m70Deps) {
@@ -646,11 +645,11 @@ public abstract class DependencyGraph {
 
             @Override
             public c30 get() {
-                return L90.d(m70Deps.d());
+                return Preconditions.checkNotNullFromComponent(m70Deps.d());
             }
         }
 
-        public static final class Pp0Provider implements Ma0 {
+        public static final class Pp0Provider implements Provider {
             private final BD0 bd;
 
             public Pp0Provider(BD0 bd) {
@@ -659,11 +658,11 @@ public abstract class DependencyGraph {
 
             @Override
             public pP0 get() {
-                return L90.d(bd.j());
+                return Preconditions.checkNotNullFromComponent(bd.j());
             }
         }
 
-        public static final class Fk0Provider implements Ma0 {
+        public static final class Fk0Provider implements Provider {
             private final BD0 bd;
 
             public Fk0Provider(BD0 bd) {
@@ -672,11 +671,11 @@ public abstract class DependencyGraph {
 
             @Override
             public fK0 get() {
-                return L90.d(bd.i());
+                return Preconditions.checkNotNullFromComponent(bd.i());
             }
         }
 
-        public static final class C3Provider implements Ma0 {
+        public static final class C3Provider implements Provider {
             private final J70 j70Deps;
 
             public C3Provider(J70 j70Deps) {
@@ -685,11 +684,11 @@ public abstract class DependencyGraph {
 
             @Override
             public c3 get() {
-                return L90.d(j70Deps.f());
+                return Preconditions.checkNotNullFromComponent(j70Deps.f());
             }
         }
 
-        public static final class UjProvider implements Ma0 {
+        public static final class UjProvider implements Provider {
             private final BD0 bd;
 
             public UjProvider(BD0 bd) {
@@ -698,14 +697,14 @@ public abstract class DependencyGraph {
 
             @Override
             public UJ get() {
-                return L90.d(bd.e());
+                return Preconditions.checkNotNullFromComponent(bd.e());
             }
         }
 
         /**
          * eProvider is built from this and is an argument to most factories in initialize.
          */
-        public static final class Za0Provider implements Ma0 {
+        public static final class Za0Provider implements Provider {
             private final BD0 bd;
 
             public Za0Provider(BD0 bd) {
@@ -714,7 +713,7 @@ public abstract class DependencyGraph {
 
             @Override
             public ZA0 get() {
-                return L90.d(bd.b());
+                return Preconditions.checkNotNullFromComponent(bd.b());
             }
         }
 
@@ -722,7 +721,7 @@ public abstract class DependencyGraph {
          * oProvider, the only provider built from w70Deps, is built from this. It goes into most
          * factories, including f1InstanceProvider.
          */
-        public static final class T70Provider implements Ma0 {
+        public static final class T70Provider implements Provider {
             private final w70 w70Deps;
 
             public T70Provider(w70 w70Deps) {
@@ -731,11 +730,11 @@ public abstract class DependencyGraph {
 
             @Override
             public t70 get() {
-                return L90.d(w70Deps.g());
+                return Preconditions.checkNotNullFromComponent(w70Deps.g());
             }
         }
 
-        public static final class GjProvider implements Ma0 {
+        public static final class GjProvider implements Provider {
             private final BD0 bd;
 
             public GjProvider(BD0 bd) {
@@ -744,11 +743,11 @@ public abstract class DependencyGraph {
 
             @Override
             public GJ0 get() {
-                return L90.d(bd.h());
+                return Preconditions.checkNotNullFromComponent(bd.h());
             }
         }
 
-        public static final class Ou0Provider implements Ma0 {
+        public static final class Ou0Provider implements Provider {
             private final BD0 bd;
 
             public Ou0Provider(BD0 bd) {
@@ -757,14 +756,14 @@ public abstract class DependencyGraph {
 
             @Override
             public Ou0 get() {
-                return L90.d(bd.l());
+                return Preconditions.checkNotNullFromComponent(bd.l());
             }
         }
     }
 
     /**
      * Setters may be called in any order and more than once; the last value set wins. Each value
-     * passes through L90.b when it is set.
+     * passes through Preconditions.checkNotNull when it is set.
      */
     public static final class ComponentBuilder {
         private m70 m70Deps;
@@ -781,40 +780,40 @@ public abstract class DependencyGraph {
         }
 
         public ComponentBuilder withM70(m70 aModule) {
-            this.m70Deps = L90.b(aModule);
+            this.m70Deps = Preconditions.checkNotNull(aModule);
             return this;
         }
 
         public ComponentBuilder withW70(w70 w70Deps) {
-            this.w70Deps = L90.b(w70Deps);
+            this.w70Deps = Preconditions.checkNotNull(w70Deps);
             return this;
         }
 
         public ComponentBuilder withJ70(J70 j70Deps) {
-            this.j70Deps = L90.b(j70Deps);
+            this.j70Deps = Preconditions.checkNotNull(j70Deps);
             return this;
         }
 
         public ComponentBuilder withMM70(M70 mm) {
-            this.mm70 = L90.b(mm);
+            this.mm70 = Preconditions.checkNotNull(mm);
             return this;
         }
 
         public ComponentBuilder withBD(BD0 bd) {
-            this.bd = L90.b(bd);
+            this.bd = Preconditions.checkNotNull(bd);
             return this;
         }
 
         /**
-         * All five modules are required. Each one is passed to L90.a with its class before the
+         * All five modules are required. Each one is passed to Preconditions.checkBuilderRequirement with its class before the
          * component is constructed, so no ComponentImpl is made while any check is skipped.
          */
         public oB0 build() {
-            L90.a(bd, BD0.class);
-            L90.a(j70Deps, J70.class);
-            L90.a(m70Deps, m70.class);
-            L90.a(w70Deps, w70.class);
-            L90.a(mm70, M70.class);
+            Preconditions.checkBuilderRequirement(bd, BD0.class);
+            Preconditions.checkBuilderRequirement(j70Deps, J70.class);
+            Preconditions.checkBuilderRequirement(m70Deps, m70.class);
+            Preconditions.checkBuilderRequirement(w70Deps, w70.class);
+            Preconditions.checkBuilderRequirement(mm70, M70.class);
             return new ComponentImpl(bd, j70Deps, m70Deps, w70Deps, mm70);
         }
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Provider-backed factory. Every get() builds a new PaymentInteractor from the current repository
  * and settings values.
  */
-public final class InteractorFactory implements ValueFactory {
-    private final ValueProvider repositoryProvider;
-    private final ValueProvider settingsProvider;
+public final class InteractorFactory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider settingsProvider;
 
-    public InteractorFactory(ValueProvider repositoryProvider, ValueProvider settingsProvider) {
+    public InteractorFactory(Provider repositoryProvider, Provider settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -17,7 +20,7 @@ public final class InteractorFactory implements ValueFactory {
         return new PaymentInteractor(repository, settings);
     }
 
-    public static InteractorFactory newInstance(ValueProvider repositoryProvider, ValueProvider settingsProvider) {
+    public static InteractorFactory newInstance(Provider repositoryProvider, Provider settingsProvider) {
         return new InteractorFactory(repositoryProvider, settingsProvider);
     }
 

@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
 /**
  * Static mappers from invoice response DTOs to domain invoices, cards, payment options and
  * statuses, and to the payment exception that matches a response status.
@@ -15,7 +20,7 @@ public abstract class InvoiceMapper {
 
     // Returns the card with the largest numeric id, or null when there is none
     public static final Card selectHighest(Invoice invoice) {
-        Intrinsics.h(invoice, "<this>");
+        Intrinsics.checkNotNullParameter(invoice, "<this>");
         Iterator iterator = invoice.getCards().iterator();
         if (!iterator.hasNext()) {
             return null;
@@ -69,8 +74,8 @@ public abstract class InvoiceMapper {
      * method source may stay null, and enabled defaults to false.
      */
     public static final Invoice toInvoice(InvoiceResponse response, String invoiceId) {
-        Intrinsics.h(response, "<this>");
-        Intrinsics.h(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         InvoiceDto invoice = response.getInvoice();
         InvoiceDetailsDto details;
         String number;
@@ -134,8 +139,8 @@ public abstract class InvoiceMapper {
 
     // Maps the response to an invoice or throws the exception that matches its status
     public static final Invoice parseResponse(InvoiceResponse response, String invoiceId, boolean acceptExecuted, boolean acceptPaid) throws PaymentException.General, PaymentException.Status.Failed, PaymentException.Status.Timeout, PaymentException.Status.Cancelled {
-        Intrinsics.h(response, "<this>");
-        Intrinsics.h(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         // The checks run in order and the first match decides. No invoice gives General. EXECUTED
         // without acceptExecuted gives General. PAID or CONFIRMED gives an invoice or Failed.
         // REFUNDED, CANCELLED, REVERSED or WAIT gives Cancelled.
@@ -215,7 +220,7 @@ public abstract class InvoiceMapper {
     }
 
     public static final PaymentStatus toPaymentStatus(InvoiceResponse response) {
-        Intrinsics.h(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         PaymentResult result;
         // A null status throws NullPointerException from this switch. CREATED and REVERSED count
         // as ERROR, and EXECUTED and WAIT as TIMEOUT.
@@ -258,7 +263,7 @@ public abstract class InvoiceMapper {
         String account;
         String maskedAccount = null;
         if (payment != null && (account = payment.getMaskedAccount()) != null) {
-            maskedAccount = masker.b(account, "•");
+            maskedAccount = masker.replace(account, "•");
         }
         return new PaymentStatus(result, hasErrorCode10, message, requestId, enabled, maskedAccount);
     }
@@ -271,8 +276,8 @@ public abstract class InvoiceMapper {
         String[] parts = new String[2];
         parts[0] = card.getTitle();
         String number = card.getMaskedNumber();
-        parts[1] = number == null ? null : masker.b(number, "•");
-        return CollectionsKt.d0(CollectionsKt.n(parts), " ", null, null, 0, null, null, 62, null);
+        parts[1] = number == null ? null : masker.replace(number, "•");
+        return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(parts), " ", "", "", -1, "...", null);
     }
 
     /**
@@ -322,7 +327,7 @@ public abstract class InvoiceMapper {
      * Options with a null type or SBOLPAY_DEEPLINK are dropped. The rest keep their input order.
      */
     public static final List<PaymentOption> toPaymentOptions(List<PaymentOptionDto> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<PaymentOption> arrayList = new ArrayList<>();
         for (PaymentOptionDto option : list) {
             PaymentOptionTypeDto typeDto = option.getType();
@@ -361,7 +366,7 @@ public abstract class InvoiceMapper {
                 arrayList.add(paymentOption);
             }
         }
-        return CollectionsKt.z0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     private static final boolean isCreated(InvoiceStatus status) {
@@ -377,8 +382,8 @@ public abstract class InvoiceMapper {
      * details and type stay null when absent.
      */
     public static final List<Card> toCardList(List<CardDto> list) {
-        Intrinsics.h(list, "<this>");
-        ArrayList<Card> arrayList = new ArrayList<>(CollectionsKt.t(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Card> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CardDto cardDto : list) {
             // selectHighest later parses this id with Integer.parseInt.
             String id = String.valueOf(cardDto.getId());

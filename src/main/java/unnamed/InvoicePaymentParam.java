@@ -1,25 +1,41 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Base type for the invoice payment parameter variants. Each nested subclass holds one nullable
  * value and has its own serializer. The base type as a whole is encoded through
  * InvoicePaymentParamSerializer.
  */
-@SerialClass(with = InvoicePaymentParamSerializer.class)
+@Serializable(with = InvoicePaymentParamSerializer.class)
 public abstract class InvoicePaymentParam {
     /**
      * Entry point for getting the serializer of the base type.
      */
     public static final InvoicePaymentParamCompanion Companion = new InvoicePaymentParamCompanion(null);
 
-    @SerialClass
+    @Serializable
     public static final class Deeplink extends InvoicePaymentParam {
         public static final DeeplinkCompanion Companion = new DeeplinkCompanion(null);
 
         private final String value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public Deeplink(int seenMask, String value, SerializationMarker marker) {
+        public Deeplink(int seenMask, String value, SerializationConstructorMarker marker) {
             // Subclasses pass a null marker to the base constructor, which ignores it.
             super(null);
             // If the element was absent, the field is null whatever value was passed. For example,
@@ -36,14 +52,14 @@ public abstract class InvoicePaymentParam {
          * Writes the single element at index 0. The serializer calls this between beginStructure
          * and endStructure.
          */
-        public static final void write(Deeplink self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(Deeplink self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null value is left out unless the encoder asks for defaults. Decoding that output
             // leaves bit 0 clear, which gives null again, so the round trip keeps the value.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -64,7 +80,7 @@ public abstract class InvoicePaymentParam {
                 return false;
             }
             // areEqual is used so that two null values count as equal.
-            if (!NullChecks.areEqual((Object) getValue(), (Object) ((Deeplink) obj).getValue())) {
+            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((Deeplink) obj).getValue())) {
                 return false;
             }
             return true;
@@ -87,13 +103,13 @@ public abstract class InvoicePaymentParam {
         /**
          * Single shared serializer for Deeplink, reached through INSTANCE or DeeplinkCompanion.
          */
-        public static final class DeeplinkSerializer implements GeneratedValueSerializer {
+        public static final class DeeplinkSerializer implements GeneratedSerializer {
             public static final DeeplinkSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -106,7 +122,7 @@ public abstract class InvoicePaymentParam {
                 // encoded data. Renaming the class leaves the encoded form unchanged, but editing
                 // this string changes it. The element count of 1 must match the addElement calls
                 // that follow.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Deeplink", deeplinkSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Deeplink", deeplinkSerializer, 1);
                 // "value" is the key used in encoded input and output. The true flag matches the
                 // constructor's fallback to null when the element is missing.
                 generatedDescriptor.addElement("value", true);
@@ -117,38 +133,38 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
+            public KSerializer[] childSerializers() {
                 // Array positions follow element indexes, so slot 0 serves "value". It is wrapped
                 // as nullable because the value may be null.
-                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 // Bridge for the untyped interface method. Any object that is not a Deeplink fails
                 // the cast with ClassCastException.
                 serialize(encoder, (Deeplink) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public Deeplink deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
+            public Deeplink deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
                 // Every successful path ends with endStructure on the same descriptor. An
                 // exception thrown inside skips it.
-                StructureDecoder input = decoder.beginStructure(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 // In sequential mode the decoder supplies every element in order, so element 0 is
                 // read once and counts as present.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -164,25 +180,25 @@ public abstract class InvoicePaymentParam {
                         } else if (index == 0) {
                             // A repeated key is decoded again with the earlier value passed in.
                             // The bit stays set.
-                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
-                return new Deeplink(seenMask, (String) value, (SerializationMarker) null);
+                return new Deeplink(seenMask, (String) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, Deeplink deeplink) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(deeplink, "value");
-                TypeDescriptor descriptor = getDescriptor();
+            public void serialize(Encoder encoder, Deeplink deeplink) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(deeplink, "value");
+                SerialDescriptor descriptor = getDescriptor();
                 // write must run between beginStructure and endStructure, because it only emits
                 // the element itself.
-                StructureEncoder output = encoder.beginStructure(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 Deeplink.write(deeplink, output, descriptor);
                 output.endStructure(descriptor);
             }
@@ -192,21 +208,21 @@ public abstract class InvoicePaymentParam {
          * Gives access to the shared Deeplink serializer. The marker argument is ignored.
          */
         public static final class DeeplinkCompanion {
-            public DeeplinkCompanion(ConstructorMarker marker) {
+            public DeeplinkCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private DeeplinkCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return DeeplinkSerializer.INSTANCE;
             }
         }
     }
 
     public static final class InvoicePaymentParamCompanion {
-        public InvoicePaymentParamCompanion(ConstructorMarker marker) {
+        public InvoicePaymentParamCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -217,7 +233,7 @@ public abstract class InvoicePaymentParam {
          * Unlike the subclass companions, this returns a new serializer on every call rather than
          * a shared instance.
          */
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return new InvoicePaymentParamSerializer();
         }
     }
@@ -226,14 +242,14 @@ public abstract class InvoicePaymentParam {
      * Same layout and rules as Deeplink, with its own serial name. It never equals a Deeplink or
      * any other variant holding the same string.
      */
-    @SerialClass
+    @Serializable
     public static final class PaymentUrl extends InvoicePaymentParam {
         public static final PaymentUrlCompanion Companion = new PaymentUrlCompanion(null);
 
         private final String value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public PaymentUrl(int seenMask, String value, SerializationMarker marker) {
+        public PaymentUrl(int seenMask, String value, SerializationConstructorMarker marker) {
             super(null);
             // Absent element gives null, as in Deeplink.
             if ((seenMask & 1) == 0) {
@@ -243,13 +259,13 @@ public abstract class InvoicePaymentParam {
             }
         }
 
-        public static final void write(PaymentUrl self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(PaymentUrl self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is omitted unless the encoder asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -266,7 +282,7 @@ public abstract class InvoicePaymentParam {
                 return false;
             }
             // Null-safe comparison: two absent values are equal.
-            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentUrl) obj).getValue())) {
+            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentUrl) obj).getValue())) {
                 return false;
             }
             return true;
@@ -282,13 +298,13 @@ public abstract class InvoicePaymentParam {
             return "PaymentUrl(value=" + getValue() + ')';
         }
 
-        public static final class PaymentUrlSerializer implements GeneratedValueSerializer {
+        public static final class PaymentUrlSerializer implements GeneratedSerializer {
             public static final PaymentUrlSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -297,7 +313,7 @@ public abstract class InvoicePaymentParam {
                 INSTANCE = paymentUrlSerializer;
                 // The serial name here identifies PaymentUrl in encoded data. The element count of
                 // 1 must match the single addElement call.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentUrl", paymentUrlSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentUrl", paymentUrlSerializer, 1);
                 generatedDescriptor.addElement("value", true);
                 descriptor = generatedDescriptor;
             }
@@ -306,32 +322,32 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
-                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (PaymentUrl) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public PaymentUrl deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(descriptor);
+            public PaymentUrl deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1 and
                 // rejects any index other than 0.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -341,37 +357,37 @@ public abstract class InvoicePaymentParam {
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentUrl(seenMask, (String) value, (SerializationMarker) null);
+                return new PaymentUrl(seenMask, (String) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, PaymentUrl paymentUrl) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(paymentUrl, "value");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureEncoder output = encoder.beginStructure(descriptor);
+            public void serialize(Encoder encoder, PaymentUrl paymentUrl) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(paymentUrl, "value");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 PaymentUrl.write(paymentUrl, output, descriptor);
                 output.endStructure(descriptor);
             }
         }
 
         public static final class PaymentUrlCompanion {
-            public PaymentUrlCompanion(ConstructorMarker marker) {
+            public PaymentUrlCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private PaymentUrlCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return PaymentUrlSerializer.INSTANCE;
             }
         }
@@ -381,14 +397,14 @@ public abstract class InvoicePaymentParam {
      * Variant whose value is a PaymentTypeValue rather than a string. It is encoded through
      * PaymentTypeValue.TypeSerializer.
      */
-    @SerialClass
+    @Serializable
     public static final class PaymentType extends InvoicePaymentParam {
         public static final PaymentTypeCompanion Companion = new PaymentTypeCompanion(null);
 
         private final PaymentTypeValue value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public PaymentType(int seenMask, PaymentTypeValue value, SerializationMarker marker) {
+        public PaymentType(int seenMask, PaymentTypeValue value, SerializationConstructorMarker marker) {
             super(null);
             // Absent element gives null, as in the other variants.
             if ((seenMask & 1) == 0) {
@@ -398,14 +414,14 @@ public abstract class InvoicePaymentParam {
             }
         }
 
-        public static final void write(PaymentType self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(PaymentType self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is omitted unless the encoder asks for defaults. Otherwise the value goes
             // through PaymentTypeValue.TypeSerializer.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, PaymentTypeValue.TypeSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, PaymentTypeValue.TypeSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -437,13 +453,13 @@ public abstract class InvoicePaymentParam {
             return "PaymentType(value=" + getValue() + ')';
         }
 
-        public static final class PaymentTypeSerializer implements GeneratedValueSerializer {
+        public static final class PaymentTypeSerializer implements GeneratedSerializer {
             public static final PaymentTypeSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -452,7 +468,7 @@ public abstract class InvoicePaymentParam {
                 INSTANCE = paymentTypeSerializer;
                 // The serial name here identifies PaymentType in encoded data. The element count
                 // of 1 must match the single addElement call.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentType", paymentTypeSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentType", paymentTypeSerializer, 1);
                 generatedDescriptor.addElement("value", true);
                 descriptor = generatedDescriptor;
             }
@@ -461,34 +477,34 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
+            public KSerializer[] childSerializers() {
                 // The child serializer must match the one used in write and deserialize, here
                 // PaymentTypeValue.TypeSerializer.
-                return new ValueSerializer[]{SerializerUtils.nullable(PaymentTypeValue.TypeSerializer.INSTANCE)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(PaymentTypeValue.TypeSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (PaymentType) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public PaymentType deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(descriptor);
+            public PaymentType deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 if (input.decodeSequentially()) {
                     // Both decoding paths use the same element serializer as write, so the encoded
                     // form round-trips.
-                    value = input.decodeNullableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -498,38 +514,38 @@ public abstract class InvoicePaymentParam {
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            value = input.decodeNullableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
                 // The cast holds because only PaymentTypeValue.TypeSerializer fills the value.
-                return new PaymentType(seenMask, (PaymentTypeValue) value, (SerializationMarker) null);
+                return new PaymentType(seenMask, (PaymentTypeValue) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, PaymentType paymentType) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(paymentType, "value");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureEncoder output = encoder.beginStructure(descriptor);
+            public void serialize(Encoder encoder, PaymentType paymentType) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(paymentType, "value");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 PaymentType.write(paymentType, output, descriptor);
                 output.endStructure(descriptor);
             }
         }
 
         public static final class PaymentTypeCompanion {
-            public PaymentTypeCompanion(ConstructorMarker marker) {
+            public PaymentTypeCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private PaymentTypeCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return PaymentTypeSerializer.INSTANCE;
             }
         }
@@ -538,14 +554,14 @@ public abstract class InvoicePaymentParam {
     /**
      * String-valued variant with the same rules as Deeplink and its own serial name.
      */
-    @SerialClass
+    @Serializable
     public static final class PaymentInstrumentValue extends InvoicePaymentParam {
         public static final PaymentInstrumentValueCompanion Companion = new PaymentInstrumentValueCompanion(null);
 
         private final String value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public PaymentInstrumentValue(int seenMask, String value, SerializationMarker marker) {
+        public PaymentInstrumentValue(int seenMask, String value, SerializationConstructorMarker marker) {
             super(null);
             // Absent element gives null.
             if ((seenMask & 1) == 0) {
@@ -555,13 +571,13 @@ public abstract class InvoicePaymentParam {
             }
         }
 
-        public static final void write(PaymentInstrumentValue self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(PaymentInstrumentValue self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is omitted unless the encoder asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -577,7 +593,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof PaymentInstrumentValue)) {
                 return false;
             }
-            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentInstrumentValue) obj).getValue())) {
+            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentInstrumentValue) obj).getValue())) {
                 return false;
             }
             return true;
@@ -593,13 +609,13 @@ public abstract class InvoicePaymentParam {
             return "PaymentInstrumentValue(value=" + getValue() + ')';
         }
 
-        public static final class PaymentInstrumentValueSerializer implements GeneratedValueSerializer {
+        public static final class PaymentInstrumentValueSerializer implements GeneratedSerializer {
             public static final PaymentInstrumentValueSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -608,7 +624,7 @@ public abstract class InvoicePaymentParam {
                 INSTANCE = paymentInstrumentValueSerializer;
                 // The serial name here identifies PaymentInstrumentValue in encoded data. The
                 // element count of 1 must match the single addElement call.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentInstrumentValue", paymentInstrumentValueSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentInstrumentValue", paymentInstrumentValueSerializer, 1);
                 generatedDescriptor.addElement("value", true);
                 descriptor = generatedDescriptor;
             }
@@ -617,31 +633,31 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
-                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (PaymentInstrumentValue) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public PaymentInstrumentValue deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(descriptor);
+            public PaymentInstrumentValue deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -651,37 +667,37 @@ public abstract class InvoicePaymentParam {
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentInstrumentValue(seenMask, (String) value, (SerializationMarker) null);
+                return new PaymentInstrumentValue(seenMask, (String) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, PaymentInstrumentValue paymentInstrumentValue) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(paymentInstrumentValue, "value");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureEncoder output = encoder.beginStructure(descriptor);
+            public void serialize(Encoder encoder, PaymentInstrumentValue paymentInstrumentValue) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(paymentInstrumentValue, "value");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 PaymentInstrumentValue.write(paymentInstrumentValue, output, descriptor);
                 output.endStructure(descriptor);
             }
         }
 
         public static final class PaymentInstrumentValueCompanion {
-            public PaymentInstrumentValueCompanion(ConstructorMarker marker) {
+            public PaymentInstrumentValueCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private PaymentInstrumentValueCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return PaymentInstrumentValueSerializer.INSTANCE;
             }
         }
@@ -690,14 +706,14 @@ public abstract class InvoicePaymentParam {
     /**
      * String-valued variant with the same rules as Deeplink and its own serial name.
      */
-    @SerialClass
+    @Serializable
     public static final class PaymentSystemOrderId extends InvoicePaymentParam {
         public static final PaymentSystemOrderIdCompanion Companion = new PaymentSystemOrderIdCompanion(null);
 
         private final String value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public PaymentSystemOrderId(int seenMask, String value, SerializationMarker marker) {
+        public PaymentSystemOrderId(int seenMask, String value, SerializationConstructorMarker marker) {
             super(null);
             // Absent element gives null.
             if ((seenMask & 1) == 0) {
@@ -707,13 +723,13 @@ public abstract class InvoicePaymentParam {
             }
         }
 
-        public static final void write(PaymentSystemOrderId self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(PaymentSystemOrderId self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is omitted unless the encoder asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -729,7 +745,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof PaymentSystemOrderId)) {
                 return false;
             }
-            if (!NullChecks.areEqual((Object) getValue(), (Object) ((PaymentSystemOrderId) obj).getValue())) {
+            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentSystemOrderId) obj).getValue())) {
                 return false;
             }
             return true;
@@ -745,13 +761,13 @@ public abstract class InvoicePaymentParam {
             return "PaymentSystemOrderId(value=" + getValue() + ')';
         }
 
-        public static final class PaymentSystemOrderIdSerializer implements GeneratedValueSerializer {
+        public static final class PaymentSystemOrderIdSerializer implements GeneratedSerializer {
             public static final PaymentSystemOrderIdSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -760,7 +776,7 @@ public abstract class InvoicePaymentParam {
                 INSTANCE = paymentSystemOrderIdSerializer;
                 // The serial name here identifies PaymentSystemOrderId in encoded data. The
                 // element count of 1 must match the single addElement call.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentSystemOrderId", paymentSystemOrderIdSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.PaymentSystemOrderId", paymentSystemOrderIdSerializer, 1);
                 generatedDescriptor.addElement("value", true);
                 descriptor = generatedDescriptor;
             }
@@ -769,31 +785,31 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
-                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (PaymentSystemOrderId) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public PaymentSystemOrderId deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(descriptor);
+            public PaymentSystemOrderId deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -803,37 +819,37 @@ public abstract class InvoicePaymentParam {
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentSystemOrderId(seenMask, (String) value, (SerializationMarker) null);
+                return new PaymentSystemOrderId(seenMask, (String) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, PaymentSystemOrderId paymentSystemOrderId) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(paymentSystemOrderId, "value");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureEncoder output = encoder.beginStructure(descriptor);
+            public void serialize(Encoder encoder, PaymentSystemOrderId paymentSystemOrderId) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(paymentSystemOrderId, "value");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 PaymentSystemOrderId.write(paymentSystemOrderId, output, descriptor);
                 output.endStructure(descriptor);
             }
         }
 
         public static final class PaymentSystemOrderIdCompanion {
-            public PaymentSystemOrderIdCompanion(ConstructorMarker marker) {
+            public PaymentSystemOrderIdCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private PaymentSystemOrderIdCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return PaymentSystemOrderIdSerializer.INSTANCE;
             }
         }
@@ -843,14 +859,14 @@ public abstract class InvoicePaymentParam {
      * String-valued variant with the same rules as Deeplink. Its serial name and toString use
      * "Unknown", not the Java class name.
      */
-    @SerialClass
+    @Serializable
     public static final class UnknownPayment extends InvoicePaymentParam {
         public static final UnknownPaymentCompanion Companion = new UnknownPaymentCompanion(null);
 
         private final String value;
 
         // Bit 0 of seenMask tells whether the value was present in the input.
-        public UnknownPayment(int seenMask, String value, SerializationMarker marker) {
+        public UnknownPayment(int seenMask, String value, SerializationConstructorMarker marker) {
             super(null);
             // Absent element gives null.
             if ((seenMask & 1) == 0) {
@@ -860,13 +876,13 @@ public abstract class InvoicePaymentParam {
             }
         }
 
-        public static final void write(UnknownPayment self, StructureEncoder output, TypeDescriptor serialDesc) {
-            NullChecks.checkParameter(self, "self");
-            NullChecks.checkParameter(output, "output");
-            NullChecks.checkParameter(serialDesc, "serialDesc");
+        public static final void write(UnknownPayment self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is omitted unless the encoder asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc, 0) || self.getValue() != null) {
-                output.encodeNullableElement(serialDesc, 0, StringValueSerializer.INSTANCE, self.getValue());
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getValue() != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.getValue());
             }
         }
 
@@ -882,7 +898,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof UnknownPayment)) {
                 return false;
             }
-            if (!NullChecks.areEqual((Object) getValue(), (Object) ((UnknownPayment) obj).getValue())) {
+            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((UnknownPayment) obj).getValue())) {
                 return false;
             }
             return true;
@@ -899,13 +915,13 @@ public abstract class InvoicePaymentParam {
             return "Unknown(value=" + getValue() + ')';
         }
 
-        public static final class UnknownPaymentSerializer implements GeneratedValueSerializer {
+        public static final class UnknownPaymentSerializer implements GeneratedSerializer {
             public static final UnknownPaymentSerializer INSTANCE;
 
-            public static final TypeDescriptor descriptor;
+            public static final SerialDescriptor descriptor;
 
             @Override
-            public TypeDescriptor getDescriptor() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -914,7 +930,7 @@ public abstract class InvoicePaymentParam {
                 INSTANCE = unknownPaymentSerializer;
                 // The serial name ends in "Unknown", so encoded data refers to this variant by
                 // that name. The element count of 1 must match the single addElement call.
-                GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Unknown", unknownPaymentSerializer, 1);
+                PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.sdkit.paylib.paylibpayment.impl.domain.network.response.invoice.InvoicePaymentParamJson.Unknown", unknownPaymentSerializer, 1);
                 generatedDescriptor.addElement("value", true);
                 descriptor = generatedDescriptor;
             }
@@ -923,31 +939,31 @@ public abstract class InvoicePaymentParam {
             }
 
             @Override
-            public ValueSerializer[] childSerializers() {
-                return new ValueSerializer[]{SerializerUtils.nullable(StringValueSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
-            public void serialize(ValueEncoder encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 serialize(encoder, (UnknownPayment) value);
             }
 
             @Override
-            public ValueSerializer[] typeParametersSerializers() {
-                return GeneratedValueSerializer.Defaults.typeParametersSerializers(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public UnknownPayment deserialize(ValueDecoder decoder) {
-                NullChecks.checkParameter(decoder, "decoder");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureDecoder input = decoder.beginStructure(descriptor);
+            public UnknownPayment deserialize(Decoder decoder) {
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 boolean reading = true;
                 Object value;
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -957,37 +973,37 @@ public abstract class InvoicePaymentParam {
                         if (index == -1) {
                             reading = false;
                         } else if (index == 0) {
-                            value = input.decodeNullableElement(descriptor, 0, StringValueSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value);
                             seenMask |= 1;
                         } else {
                             // Only index 0 is declared, so any other index aborts decoding.
-                            throw new UnknownElementException(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
                 input.endStructure(descriptor);
-                return new UnknownPayment(seenMask, (String) value, (SerializationMarker) null);
+                return new UnknownPayment(seenMask, (String) value, (SerializationConstructorMarker) null);
             }
 
-            public void serialize(ValueEncoder encoder, UnknownPayment unknownPayment) {
-                NullChecks.checkParameter(encoder, "encoder");
-                NullChecks.checkParameter(unknownPayment, "value");
-                TypeDescriptor descriptor = getDescriptor();
-                StructureEncoder output = encoder.beginStructure(descriptor);
+            public void serialize(Encoder encoder, UnknownPayment unknownPayment) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(unknownPayment, "value");
+                SerialDescriptor descriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 UnknownPayment.write(unknownPayment, output, descriptor);
                 output.endStructure(descriptor);
             }
         }
 
         public static final class UnknownPaymentCompanion {
-            public UnknownPaymentCompanion(ConstructorMarker marker) {
+            public UnknownPaymentCompanion(DefaultConstructorMarker marker) {
                 this();
             }
 
             private UnknownPaymentCompanion() {
             }
 
-            public final ValueSerializer serializer() {
+            public final KSerializer serializer() {
                 return UnknownPaymentSerializer.INSTANCE;
             }
         }
@@ -997,7 +1013,7 @@ public abstract class InvoicePaymentParam {
      * The marker is ignored. The subclasses in this file reach the private constructor only
      * through this one, passing null.
      */
-    public InvoicePaymentParam(ConstructorMarker marker) {
+    public InvoicePaymentParam(DefaultConstructorMarker marker) {
         this();
     }
 

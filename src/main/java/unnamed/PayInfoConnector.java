@@ -7,6 +7,8 @@ import android.content.pm.ResolveInfo;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PayInfoConnector {
     /**
      * Throws StoreNotInstalledException when the store app is absent and

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds payment info from whatever state the state manager holds at the moment of the call.
  */
@@ -54,7 +57,7 @@ public final class PaymentInfoSource implements PaymentInfoProvider {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        WhenExhaustive.check(NoResult.INSTANCE);
+        WhenExhaustive.check(VoidResult.INSTANCE);
         // If the state gave a null invoice or purchase id, the whole result is null, never a
         // partly filled PaymentInfo.
         if (purchaseId == null || invoiceId == null || paymentType == null) {

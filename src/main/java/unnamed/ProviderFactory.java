@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class ProviderFactory implements Provider {
 
 	public static ProviderFactory getInstance() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.sdkit.paylib.paylibpayment.api.network.entity.invoice.SmsConfirmConstraints;
 
 /**

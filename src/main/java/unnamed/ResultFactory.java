@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
  * Every get() reads all four providers and asks the module for a result handler.
  */
-public final class ResultFactory implements ValueFactory {
+public final class ResultFactory implements Factory {
     private final PaymentModule module;
-    private final ValueProvider repositoryProvider;
-    private final ValueProvider mapperProvider;
-    private final ValueProvider trackerProvider;
-    private final ValueProvider processorProvider;
+    private final Provider repositoryProvider;
+    private final Provider mapperProvider;
+    private final Provider trackerProvider;
+    private final Provider processorProvider;
 
-    public ResultFactory(PaymentModule module, ValueProvider repositoryProvider, ValueProvider mapperProvider, ValueProvider trackerProvider, ValueProvider processorProvider) {
+    public ResultFactory(PaymentModule module, Provider repositoryProvider, Provider mapperProvider, Provider trackerProvider, Provider processorProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -19,14 +23,14 @@ public final class ResultFactory implements ValueFactory {
     }
 
     /**
-     * The module's return value goes through ProvisionChecks.requireProvided before it is cast to
+     * The module's return value goes through Preconditions.checkNotNullFromProvides before it is cast to
      * PaymentResultHandler.
      */
     public static PaymentResultHandler create(PaymentModule module, ResultRepository repository, ResultMapper mapper, ResultTracker tracker, PaymentProcessor processor) {
-        return (PaymentResultHandler) ProvisionChecks.requireProvided(module.provideResultHandler(repository, mapper, tracker, processor));
+        return (PaymentResultHandler) Preconditions.checkNotNullFromProvides(module.provideResultHandler(repository, mapper, tracker, processor));
     }
 
-    public static ResultFactory newInstance(PaymentModule module, ValueProvider repositoryProvider, ValueProvider mapperProvider, ValueProvider trackerProvider, ValueProvider processorProvider) {
+    public static ResultFactory newInstance(PaymentModule module, Provider repositoryProvider, Provider mapperProvider, Provider trackerProvider, Provider processorProvider) {
         return new ResultFactory(module, repositoryProvider, mapperProvider, trackerProvider, processorProvider);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SessionProvider implements Supplier {
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class SessionProvider implements Factory {
     private final Provider provider;
 
     public SessionProvider(Provider provider) {

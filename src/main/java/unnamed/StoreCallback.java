@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure action for the regular store launch: shows the generic open-error toast using the
  * captured context.
  */
-final class StoreCallback extends LambdaBase implements ZeroArgAction {
+final class StoreCallback extends Lambda implements Function0 {
     final android.content.Context context;
 
     public final void onFailure() {

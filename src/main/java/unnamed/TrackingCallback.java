@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Failure action for the tracking link: shows the generic open-error toast using the captured
  * context.
  */
-final class TrackingCallback extends LambdaBase implements ZeroArgAction {
+final class TrackingCallback extends Lambda implements Function0 {
     final android.content.Context context;
 
     public final void onFailure() {
