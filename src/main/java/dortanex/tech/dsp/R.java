@@ -27,12 +27,13 @@ public final class R {
     }
 
     /**
-     * Animation resource IDs.
+     * Animation resource IDs. Debian's aapt reserves type 0x01 for attr, so the anims take the ids
+     * it gives them.
      */
     public static final class anim {
 
-        public static int back = 0x7f01000c;
-        public static int forward = 0x7f01001d;
+        public static int back = com.welvario.R.anim.back;
+        public static int forward = com.welvario.R.anim.forward;
         private anim() {
         }
     }

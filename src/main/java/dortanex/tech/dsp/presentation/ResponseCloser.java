@@ -2,11 +2,11 @@ package dortanex.tech.dsp.presentation;
 
 import java.io.IOException;
 
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ResponseCloser implements HttpCallback {
+public final class ResponseCloser implements Callback {
     final HttpRequestSender owner;
 
     public ResponseCloser(HttpRequestSender owner) {
@@ -17,11 +17,11 @@ public final class ResponseCloser implements HttpCallback {
      * Failures are dropped without notifying anyone.
      */
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         // The body is never read, so closing just releases the response.
         response.close();
     }

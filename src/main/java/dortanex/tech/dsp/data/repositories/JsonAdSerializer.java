@@ -10,9 +10,9 @@ import unnamed.AdRequest;
 import unnamed.AdResponse;
 import unnamed.AdSerializer;
 import unnamed.CompanionAd;
-import unnamed.GeoInfo;
-import unnamed.HttpResponse;
-import unnamed.HttpResponseBody;
+import unnamed.GeoPoint;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import unnamed.SdkInfo;
 
 public final class JsonAdSerializer implements AdSerializer {
@@ -22,7 +22,7 @@ public final class JsonAdSerializer implements AdSerializer {
      */
     static final int defaultValue = 0;
 
-    private JSONObject locationToJson(GeoInfo geo) {
+    private JSONObject locationToJson(GeoPoint geo) {
         if (geo == null) {
             return null;
         }
@@ -67,11 +67,11 @@ public final class JsonAdSerializer implements AdSerializer {
     }
 
     @Override
-    public AdResponse parseResponse(HttpResponse response) {
+    public AdResponse parseResponse(Response response) {
         AdResponse dspResponse = new AdResponse();
 
         try {
-            HttpResponseBody responseBody = response.getBody();
+            ResponseBody responseBody = response.body();
             if (responseBody == null) {
                 AdError error = new AdError();
                 // A missing body and a parse failure both report code 500 with the same message
@@ -81,7 +81,7 @@ public final class JsonAdSerializer implements AdSerializer {
                 dspResponse.setError(error);
                 return dspResponse;
             }
-            JSONObject responseJson = new JSONObject(responseBody.readString());
+            JSONObject responseJson = new JSONObject(responseBody.string());
             JSONObject errorJson = responseJson.optJSONObject("err");
 
             // Mediation IDs are read before the error check, so an error response still carries

@@ -15,9 +15,8 @@ public final class LastLocationFetcher implements LocationRepository {
     @Override
     public void fetchLastLocation(Context context, ResultCallback callback) {
         FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
-        // Only success is handled. On failure the callback never runs, and a success can still
-        // carry a null location when none is cached.
+        // A failure (no Play services) gives null like an empty cache, so the load chain goes on.
         client.getLastLocation().addOnSuccessListener
-                (callback::onResult);
+                (callback::onResult).addOnFailureListener(e -> callback.onResult(null));
     }
 }

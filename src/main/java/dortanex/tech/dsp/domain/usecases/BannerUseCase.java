@@ -1,13 +1,11 @@
 package dortanex.tech.dsp.domain.usecases;
 
-import dortanex.tech.dsp.data.repositories.AdRepository;
-import unnamed.AdDataSource;
+import unnamed.AdSerializer;
 import unnamed.AdResponse;
-import unnamed.HttpResponse;
+import okhttp3.Response;
 
 public final class BannerUseCase {
-    public AdResponse execute(HttpResponse response, AdDataSource repository) {
-        // Throws ClassCastException unless the source is an AdRepository.
-        return ((AdRepository) repository).parseResponse(response);
+    public AdResponse execute(Response response, AdSerializer repository) {
+        return repository.parseResponse(response);
     }
 }

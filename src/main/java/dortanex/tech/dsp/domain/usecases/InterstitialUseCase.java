@@ -2,7 +2,6 @@ package dortanex.tech.dsp.domain.usecases;
 
 import android.app.Activity;
 
-import dortanex.tech.dsp.data.repositories.ViewInflaterRepository;
 import unnamed.ResultCallback;
 import dortanex.tech.dsp.data.repositories.ViewInflater;
 
@@ -11,6 +10,6 @@ public final class InterstitialUseCase {
      * The inflated view comes back only through the callback, since this method returns nothing.
      */
     public void loadInterstitial(Activity activity, int viewId, ResultCallback callback, ViewInflater viewInflater) {
-        ((ViewInflaterRepository) viewInflater).inflateAsync(activity, viewId, callback);
+        viewInflater.inflateAsync(activity, viewId, callback);
     }
 }

@@ -1,15 +1,12 @@
 package dortanex.tech.dsp.domain.usecases;
 
 import dortanex.tech.dsp.data.repositories.MacAddressRepository;
-import unnamed.MacAddressSource;
 
 public final class MacAddressUseCase {
     public static final String DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00";
 
-    public String getMacAddress(MacAddressSource deviceRepository) {
-        // The source must be a MacAddressRepository; any other MacAddressSource implementation
-        // throws ClassCastException here.
-        String macAddress = ((MacAddressRepository) deviceRepository).getMacAddress();
+    public String getMacAddress(MacAddressRepository deviceRepository) {
+        String macAddress = deviceRepository.getMacAddress();
         
         // Fall back to the placeholder address when none is available
         if (macAddress == null || macAddress.isEmpty()) {

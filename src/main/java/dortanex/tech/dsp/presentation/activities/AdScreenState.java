@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import dortanex.tech.dsp.unfiled.AdConfig;
 
-import unnamed.AdData;
+import unnamed.AdResponse;
 
 /**
  * Holds the references it is given. The maps are stored as passed, not copied, so later changes
@@ -16,14 +16,14 @@ import unnamed.AdData;
 public final class AdScreenState {
     public final String adId;
     public final AdConfig config;
-    public final HashMap<Integer, AdData> adDataMap;
+    public final HashMap<Integer, AdResponse> adDataMap;
     public final HashMap<Integer, WebView> webViews;
     public final View view;
 
     public AdScreenState (
             String adId,
             AdConfig config,
-            HashMap<Integer, AdData> adDataMap,
+            HashMap<Integer, AdResponse> adDataMap,
             HashMap<Integer, WebView> webViews,
             View view
     ) {

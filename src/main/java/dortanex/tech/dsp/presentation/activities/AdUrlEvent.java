@@ -3,14 +3,14 @@ package dortanex.tech.dsp.presentation.activities;
 import unnamed.CompanionAd;
 
 public final class AdUrlEvent {
-    public final String adId;
-    public final String data;
+    public final String url;
+    public final String trackingUrl;
 
     /**
      * The companion data is read once here, so adData must not be null.
      */
     public AdUrlEvent(String adId, CompanionAd adData) {
-        this.adId = adId;
-        this.data = adData.getData();
+        this.url = adId;
+        this.trackingUrl = adData.getData();
     }
 }

@@ -3,14 +3,14 @@ package dortanex.tech.dsp.presentation.activities;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import unnamed.AdWebViewClient;
-import unnamed.NG;
+import unnamed.BaseWebViewClient;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UrlHandler;
 
 /**
  * Both shouldOverrideUrlLoading overloads lead to handleUrl.
  */
-public final class CompanionWebViewClient extends AdWebViewClient {
+public final class CompanionWebViewClient extends BaseWebViewClient {
     final RewardedAdActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class CompanionWebViewClient extends AdWebViewClient {
         // Only URLs the base class would intercept raise a TokenHolder with the companion and go
         // to UrlHandler. All other URLs load normally.
         if (super.shouldOverrideUrlLoading(view, url)) {
-            NG.c().l(new TokenHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity).getCompanion()));
+            EventBus.getDefault().post(new TokenHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity).getCompanion()));
             return UrlHandler.handle(this.activity, url);
         }
 

@@ -13,7 +13,7 @@ public final class InterstitialSlideTimer extends RepeatingTimer {
         // With an empty item list, size() - 1 is -1, neither branch matches, and nothing happens.
         if (InterstitialAdActivity.getViewPager(this.activity).getCurrentItem() < InterstitialAdActivity.getItems(this.activity).size() - 1) {
             InterstitialAdActivity.getViewPager(this.activity)
-                    .l(InterstitialAdActivity.getViewPager(this.activity).getCurrentItem() + 1, true);
+                    .setCurrentItem(InterstitialAdActivity.getViewPager(this.activity).getCurrentItem() + 1, true);
             // onSlideChanged fires only during the first round and never on the wrap back to page
             // 0.
             if (InterstitialAdActivity.isFirstRound(this.activity)) {
@@ -22,7 +22,7 @@ public final class InterstitialSlideTimer extends RepeatingTimer {
         } else if (InterstitialAdActivity.getViewPager(this.activity).getCurrentItem() == InterstitialAdActivity.getItems(this.activity).size() - 1) {
             // Reaching the last page ends the first round before the jump back to page 0.
             this.activity.setFirstRound(false);
-            InterstitialAdActivity.getViewPager(this.activity).l(0, true);
+            InterstitialAdActivity.getViewPager(this.activity).setCurrentItem(0, true);
         }
     }
 

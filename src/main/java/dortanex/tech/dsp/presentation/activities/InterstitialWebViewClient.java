@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import unnamed.BaseWebViewClient;
-import unnamed.UrlOpener;
+import unnamed.UrlHandler;
 
 public final class InterstitialWebViewClient extends BaseWebViewClient {
     final InterstitialAdActivity activity;
@@ -34,7 +34,7 @@ public final class InterstitialWebViewClient extends BaseWebViewClient {
     private boolean handleUrlOverride(WebView webView, String str) {
         if (super.shouldOverrideUrlLoading(webView, str)) {
             this.activity.onAdClicked();
-            return UrlOpener.openUrl(this.activity, str);
+            return UrlHandler.handle(this.activity, str);
         }
         return false;
     }

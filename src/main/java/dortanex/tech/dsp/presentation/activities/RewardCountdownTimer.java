@@ -26,9 +26,8 @@ public final class RewardCountdownTimer extends RepeatingTimer {
     public void onTick(long millis) {
         // If the ad already completed, this forces 100%, stops the timer and closes the ad.
         if (RewardedAdActivity.isCompleted(this.activity)) {
-            this.activity.setCloseProgress(100);
             this.reset();
-            this.activity.closeAd();
+            this.activity.runOnUiThread(this::completeReward);
         } else {
             // Progress updates run on the UI thread.
             this.activity.runOnUiThread(() -> RewardCountdownTimer.this.updateProgress(millis));

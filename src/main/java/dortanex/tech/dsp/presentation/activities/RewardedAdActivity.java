@@ -15,12 +15,12 @@ import java.text.MessageFormat;
 
 import dortanex.tech.dsp.R;
 
-import unnamed.AdData;
-import unnamed.AdWebViewClient;
-import unnamed.NG;
-import unnamed.Nd;
+import unnamed.AdResponse;
+import unnamed.BaseWebViewClient;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 import unnamed.RepeatingTimer;
-import unnamed.pl0;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Rewarded fullscreen ad. Once playback finishes, completed becomes true. After that a close
@@ -29,7 +29,7 @@ import unnamed.pl0;
 public class RewardedAdActivity extends FullscreenAdActivity {
     private final static float fullVolume = 1f;
     private float volume = fullVolume;
-    private AdData adData;
+    private AdResponse adData;
     private boolean completed = false;
     private RepeatingTimer countDownTimer;
 
@@ -41,7 +41,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         return activity.completed;
     }
 
-    public static AdData getAdData(RewardedAdActivity activity) {
+    public static AdResponse getAdData(RewardedAdActivity activity) {
         return activity.adData;
     }
 
@@ -50,7 +50,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     }
 
     @Override
-    public AdWebViewClient createWebViewClient() {
+    public BaseWebViewClient createWebViewClient() {
         return new RewardedWebViewClient(this);
     }
 
@@ -77,7 +77,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         volume = value;
 
         runScript("javascript:setVolume(" + volume + ");");
-        button.setBackground(Nd.getDrawable(this, value > 0.1f ? R.drawable.ic_action_sound_on : R.drawable.ic_action_sound_off));
+        button.setBackground(ContextCompat.getDrawable(this, value > 0.1f ? R.drawable.ic_action_sound_on : R.drawable.ic_action_sound_off));
     }
 
     /**
@@ -162,8 +162,8 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         View webView = findViewById(R.id.webview);
         webView.setVisibility(View.GONE);
 
-        NG.c()
-                .l(new AdUrlEvent(getAdId(), adData.getCompanion()));
+        EventBus.getDefault()
+                .post(new AdUrlEvent(getAdId(), adData.getCompanion()));
     }
 
     public void resumeVideo2() {
@@ -182,7 +182,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
             countDownTimer.reset();
         }
 
-        NG.c().l(new AdClosedEvent(getAdId()));
+        EventBus.getDefault().post(new RewardedAdCloseEvent(getAdId()));
         finish();
     }
 
@@ -199,7 +199,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         }
     }
 
-    public AdWebViewClient createCompanionWebViewClient() {
+    public BaseWebViewClient createCompanionWebViewClient() {
         return new CompanionWebViewClient(this);
     }
 
@@ -224,21 +224,21 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with NG.c().r(this) in onDestroy.
-        NG.c().p(this);
-        NG.c().l(new AdOpenedEvent(getAdId()));
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new AdOpenedEvent(getAdId()));
     }
 
     @Override
     public void onDestroy() {
-        NG.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     /**
      * Every event handler compares adId and ignores events meant for other ads.
      */
-    @pl0
+    @Subscribe
     public void onFinishEvent(AdFinishEvent event) {
         if (event.adId.equals(getAdId())) {
             hideProgress();
@@ -254,7 +254,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         pauseVideo2();
     }
 
-    @pl0
+    @Subscribe
     public void onProgressEvent(SizeConfig event) {
         if (!event.adId.equals(getAdId())) {
             return;
@@ -283,7 +283,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         }
     }
 
-    @pl0
+    @Subscribe
     public void onSetViewEvent(RewardedAdOpenEvent event) {
         if (!event.adId.equals(getAdId())) {
             return;
@@ -321,7 +321,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         startVideo2();
     }
 
-    @pl0
+    @Subscribe
     public void onShowFailEvent(ShowErrorEvent event) {
         if (event.adId.equals(getAdId())) {
             this.closeAd();

@@ -3,14 +3,14 @@ package dortanex.tech.dsp.presentation.activities;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import unnamed.AdWebViewClient;
-import unnamed.NG;
+import unnamed.BaseWebViewClient;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UrlHandler;
 
 /**
  * Both shouldOverrideUrlLoading overloads lead to handleUrl.
  */
-public final class RewardedWebViewClient extends AdWebViewClient {
+public final class RewardedWebViewClient extends BaseWebViewClient {
     final RewardedAdActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class RewardedWebViewClient extends AdWebViewClient {
         // Only URLs the base class would intercept raise a TemplateHolder with the full ad data
         // and go to UrlHandler. All other URLs load normally.
         if (super.shouldOverrideUrlLoading(view, url)) {
-            NG.c().l(new TemplateHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity)));
+            EventBus.getDefault().post(new TemplateHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity)));
             return UrlHandler.handle(this.activity, url);
         }
 

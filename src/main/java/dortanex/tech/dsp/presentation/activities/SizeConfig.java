@@ -1,16 +1,16 @@
 package dortanex.tech.dsp.presentation.activities;
 
 final public class SizeConfig {
-    public final String name;
-    public final float width;
-    public final float height;
+    public final String adId;
+    public final float currentTime;
+    public final float duration;
 
     /**
-     * Values are stored as given; width and height get no range check.
+     * Values are stored as given; the times get no range check.
      */
     public SizeConfig(String str, float f, float f2) {
-        this.name = str;
-        this.width = f;
-        this.height = f2;
+        this.adId = str;
+        this.currentTime = f;
+        this.duration = f2;
     }
 }

@@ -5,14 +5,14 @@ import unnamed.AdResponse;
 public final class TemplateHolder {
     public final String url;
     public final AdResponse response;
-    public final String key;
+    public final String trackingUrl;
 
     /**
-     * Key comes from the response, so a null response throws.
+     * The click tracker comes from the response, so a null response throws.
      */
     public TemplateHolder(String str, AdResponse Response) {
         this.url = str;
         this.response = Response;
-        this.key = Response.getKey();
+        this.trackingUrl = Response.getKey();
     }
 }

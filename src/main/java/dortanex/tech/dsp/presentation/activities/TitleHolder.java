@@ -4,15 +4,15 @@ import unnamed.AdResponse;
 
 final public class TitleHolder {
     public final String url;
-    public final String title;
+    public final String trackingUrl;
     public final AdResponse response;
 
     /**
-     * Title is read once here; the response must be non-null.
+     * The view tracker is read once here; the response must be non-null.
      */
     public TitleHolder(String str, AdResponse Response) {
         this.url = str;
-        this.title = Response.getTitle();
+        this.trackingUrl = Response.getTitle();
         this.response = Response;
     }
 }

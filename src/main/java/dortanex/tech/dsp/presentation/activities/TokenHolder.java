@@ -1,16 +1,16 @@
 package dortanex.tech.dsp.presentation.activities;
 
-import unnamed.TokenResponse;
+import unnamed.CompanionAd;
 
 public final class TokenHolder {
     public final String url;
-    public final String token;
+    public final String trackingUrl;
 
     /**
-     * Keeps only the token; the response must be non-null.
+     * Keeps only the click tracker; the response must be non-null.
      */
-    public TokenHolder(String str, TokenResponse Response) {
+    public TokenHolder(String str, CompanionAd Response) {
         this.url = str;
-        this.token = Response.getToken();
+        this.trackingUrl = Response.getToken();
     }
 }

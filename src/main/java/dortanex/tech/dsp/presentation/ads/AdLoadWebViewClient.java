@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import unnamed.AdResponse;
-import unnamed.AdState;
+import dortanex.tech.core.mediation.AdState;
 import unnamed.BaseWebViewClient;
 
 public final class AdLoadWebViewClient extends BaseWebViewClient {

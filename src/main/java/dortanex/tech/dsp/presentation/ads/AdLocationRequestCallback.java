@@ -8,10 +8,10 @@ import unnamed.ResultCallback;
  * Continues the load chain once the location request has completed.
  */
 public final class AdLocationRequestCallback extends ResultCallback {
-    final AdLoader loader;
+    final BaseAd loader;
     final Activity activity;
 
-    public AdLocationRequestCallback(AdLoader loader, Activity activity) {
+    public AdLocationRequestCallback(BaseAd loader, Activity activity) {
         this.loader = loader;
         this.activity = activity;
     }

@@ -6,17 +6,17 @@ import android.webkit.WebView;
 import java.io.IOException;
 
 import dortanex.tech.dsp.domain.usecases.BannerUseCase;
-import dortanex.tech.dsp.data.repositories.AdRepository;
+import dortanex.tech.dsp.data.repositories.JsonAdSerializer;
 import unnamed.AdError;
 import unnamed.AdResponse;
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles one ad fetch for a given slot position; every failure is reported with that position.
  */
-public final class AdResponseCallback implements HttpCallback {
+public final class AdResponseCallback implements Callback {
     final InterstitialAd ad;
     final Activity activity;
     final int position;
@@ -28,14 +28,14 @@ public final class AdResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         this.ad.onSingleAdLoadFailed(this.activity, this.position, "Error receiving a response. " + e.getMessage());
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         BannerUseCase bannerUseCase = new BannerUseCase();
-        AdResponse adResponse = bannerUseCase.execute(response, new AdRepository());
+        AdResponse adResponse = bannerUseCase.execute(response, new JsonAdSerializer());
         if (adResponse == null) {
             this.ad.onSingleAdLoadFailed(this.activity, this.position, "Error receiving a response. adResponse == null");
             return;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.data.repositories.AdvertisingIdProvider;
-import dortanex.tech.dsp.data.repositories.ConfigJsonMapper;
+import dortanex.tech.dsp.data.repositories.JsonAdSerializer;
 import dortanex.tech.dsp.data.repositories.DeviceRepository;
 import dortanex.tech.dsp.data.repositories.LastLocationFetcher;
 import dortanex.tech.dsp.data.repositories.PermissionChecker;
@@ -21,7 +21,7 @@ import dortanex.tech.dsp.domain.usecases.ConfigUseCase;
 import dortanex.tech.dsp.domain.usecases.DeviceIdUseCase;
 import dortanex.tech.dsp.domain.usecases.InterstitialUseCase;
 import dortanex.tech.dsp.domain.usecases.LocationPermissionUseCase;
-import dortanex.tech.dsp.domain.usecases.LocationUseCase;
+import dortanex.tech.dsp.domain.usecases.DataCollectionUseCase;
 import dortanex.tech.dsp.domain.usecases.MacAddressUseCase;
 import dortanex.tech.dsp.presentation.HttpRequestSender;
 import dortanex.tech.dsp.unfiled.AdConfig;
@@ -31,13 +31,13 @@ import dortanex.tech.dsp.unfiled.UnfiledFullscreenAdListener;
 
 import unnamed.AdRequest;
 import unnamed.AdResponse;
-import unnamed.AdState;
+import dortanex.tech.core.mediation.AdState;
 import unnamed.BaseWebViewClient;
-import unnamed.ContentType;
+import okhttp3.MediaType;
 import unnamed.GeoPoint;
-import unnamed.HttpBody;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ResultCallback;
 import unnamed.SdkInfo;
 import unnamed.WebViewConfigurator;
@@ -71,12 +71,12 @@ public abstract class BaseAd {
 
     private AnalyticReporter analyticReporter;
 
-    private static final ContentType MEDIA_TYPE =
-            ContentType.parse("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE =
+            MediaType.parse("application/json; charset=utf-8");
 
     private RequestInfo requestInfo;
 
-    private final  HttpClient httpClient;
+    private final  OkHttpClient httpClient;
 
     private View view;
 
@@ -97,8 +97,8 @@ public abstract class BaseAd {
     /**
      * Connect, read and write each time out after 10 seconds.
      */
-    private HttpClient buildHttpClient() {
-        return new HttpClient.Builder()
+    private OkHttpClient buildHttpClient() {
+        return new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
@@ -132,7 +132,7 @@ public abstract class BaseAd {
         return activity;
     }
 
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return httpClient;
     }
 
@@ -220,20 +220,20 @@ public abstract class BaseAd {
         return adConfig;
     }
 
-    public HttpRequest createRequest(Activity activity, AdRequest adRequest) {
+    public Request createRequest(Activity activity, AdRequest adRequest) {
         // The request body is the JSON form of the ad request, sent with MEDIA_TYPE.
-        String jsonBody = new ConfigUseCase().execute(adRequest, new ConfigJsonMapper()).toString();
+        String jsonBody = new ConfigUseCase().execute(adRequest, new JsonAdSerializer()).toString();
 
         // The endpoint path from resources is appended to the decoded base URL with no separator
         // added.
         byte[] baseUrlBytes = Base64.decode("aHR0cHM6Ly9zZGthcGkuc3NwbmV0LnRlY2g=", Base64.DEFAULT);
         String url = new String(baseUrlBytes) + activity.getResources().getString(R.string.get_ad_endpoint);
 
-        HttpBody requestBody = HttpBody.create(jsonBody, MEDIA_TYPE);
+        RequestBody requestBody = RequestBody.create(jsonBody, MEDIA_TYPE);
 
-        return new HttpRequest.Builder()
+        return new Request.Builder()
                 .url(url)
-                .body(requestBody)
+                .post(requestBody)
                 .build();
     }
 
@@ -249,7 +249,7 @@ public abstract class BaseAd {
      */
     final void fetchLocation(Activity activity, ResultCallback completionHandler) {
         if (this.canAccessLocation(activity))
-            new LocationUseCase().collect(activity, new LocationDelegateCallback(this, completionHandler), new LastLocationFetcher());
+            new DataCollectionUseCase().collect(activity, new LocationDelegateCallback(this, completionHandler), new LastLocationFetcher());
         else
             completionHandler.onResult(null);
     }

@@ -11,18 +11,18 @@ import java.util.concurrent.TimeUnit;
 import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.presentation.activities.AdScreenState;
 import dortanex.tech.dsp.presentation.activities.InterstitialAdActivity;
-import dortanex.tech.dsp.presentation.activities.InterstitialAdClickEvent;
+import dortanex.tech.dsp.presentation.activities.AdResponseHolder;
 import dortanex.tech.dsp.presentation.activities.InterstitialAdCloseEvent;
-import dortanex.tech.dsp.presentation.activities.InterstitialAdCreatedEvent;
-import dortanex.tech.dsp.presentation.activities.InterstitialAdViewEvent;
+import dortanex.tech.dsp.presentation.activities.UrlHolder;
+import dortanex.tech.dsp.presentation.activities.TitleHolder;
 import dortanex.tech.dsp.unfiled.AdConfig;
 
 import unnamed.AdResponse;
-import unnamed.AdState;
+import dortanex.tech.core.mediation.AdState;
 import unnamed.BaseWebViewClient;
-import unnamed.EventBus;
-import unnamed.Request;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Request;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WebViewConfigurator;
 
 /**
@@ -142,7 +142,7 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onCreatedEvent(InterstitialAdCreatedEvent state) {
+    public void onCreatedEvent(UrlHolder state) {
         if (!state.url.equals(uuid)) return;
 
         // Copies only non-null entries, so positions that gave up (stored as null) are left out of
@@ -191,7 +191,7 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackClickEvent(InterstitialAdClickEvent event) {
+    public void onTrackClickEvent(AdResponseHolder event) {
         if (!event.url.equals(uuid)) return;
 
         trackClick(event.trackingUrl);
@@ -200,7 +200,7 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackViewEvent(InterstitialAdViewEvent event) {
+    public void onTrackViewEvent(TitleHolder event) {
         if (!event.url.equals(uuid)) return;
 
         trackView(event.trackingUrl);

@@ -15,7 +15,7 @@ public final class InterstitialEventDispatcher extends ResultCallback {
      * activity.
      */
     public void dispatchEvent(String ip) {
-        this.event.ad.fetchLocation(
+        this.event.loader.fetchLocation(
                 this.event.activity,
                 new AdLocationFetchCallback(this)
         );

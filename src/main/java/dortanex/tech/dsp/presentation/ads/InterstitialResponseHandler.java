@@ -5,14 +5,14 @@ import android.webkit.WebView;
 
 import java.io.IOException;
 
-import dortanex.tech.dsp.data.repositories.BannerRepository;
+import dortanex.tech.dsp.data.repositories.JsonAdSerializer;
 import dortanex.tech.dsp.domain.usecases.BannerUseCase;
 
 import unnamed.AdError;
 import unnamed.AdResponse;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the primary interstitial response and starts rendering it when valid.
@@ -46,7 +46,7 @@ public final class InterstitialResponseHandler implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         BannerUseCase bannerUseCase = new BannerUseCase();
-        BannerRepository bannerRepository = new BannerRepository();
+        JsonAdSerializer bannerRepository = new JsonAdSerializer();
         AdResponse adResponse = bannerUseCase.execute(response, bannerRepository);
 
         if (adResponse == null) {

@@ -10,10 +10,10 @@ import unnamed.ResultCallback;
  */
 public final class LocationDelegateCallback extends ResultCallback {
 
-    final AdLoader loader;
+    final BaseAd loader;
     final ResultCallback delegate;
 
-    public LocationDelegateCallback(AdLoader loader, ResultCallback delegate) {
+    public LocationDelegateCallback(BaseAd loader, ResultCallback delegate) {
         this.loader = loader;
         this.delegate = delegate;
     }

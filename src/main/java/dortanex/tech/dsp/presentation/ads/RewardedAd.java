@@ -22,9 +22,9 @@ import dortanex.tech.dsp.unfiled.AdConfig;
 import dortanex.tech.dsp.unfiled.RewardedAdListener;
 
 import unnamed.AdResponse;
-import unnamed.EventBus;
-import unnamed.Request;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.Request;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A rewarded video ad has a single response, a player page read from assets and a JavaScript
@@ -75,7 +75,7 @@ public class RewardedAd extends BaseAd {
         }
         // A new bridge is made for each fetch. installWebView registers it, so it must come after
         // fetchAd.
-        jsInterface = new RewardedAdJsBridge(this, activity, null);
+        jsInterface = new RewardedAdJsBridge(this, activity);
         getHttpClient().newCall(request).enqueue(new RewardedAdResponseCallback(this, activity));
     }
 
@@ -104,7 +104,7 @@ public class RewardedAd extends BaseAd {
     public void installWebView(WebView webView) {
         super.installWebView(webView);
         webView.getSettings().setUserAgentString("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/73.0.3683.86 Safari/537.36");
-        webView.setWebChromeClient(new PlayerWebChromeClient(null));
+        webView.setWebChromeClient(new VideoPosterChromeClient());
         // Page scripts reach the bridge under the name "DortanexSDK".
         webView.addJavascriptInterface(jsInterface, "DortanexSDK");
     }

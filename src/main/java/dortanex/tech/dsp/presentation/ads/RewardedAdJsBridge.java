@@ -7,8 +7,8 @@ import dortanex.tech.dsp.presentation.activities.AdFinishEvent;
 import dortanex.tech.dsp.presentation.activities.ShowErrorEvent;
 import dortanex.tech.dsp.presentation.activities.SizeConfig;
 
-import unnamed.AdEventBus;
-import unnamed.AdState;
+import org.greenrobot.eventbus.EventBus;
+import dortanex.tech.core.mediation.AdState;
 
 /**
  * Methods called from the ad page's JavaScript. These calls arrive on a WebView background thread,
@@ -24,15 +24,15 @@ public final class RewardedAdJsBridge {
     }
 
     private void sendComplete() {
-        AdEventBus.getInstance().post(new AdFinishEvent(ad.uuid));
+        EventBus.getDefault().post(new AdFinishEvent(ad.uuid));
     }
 
     private void sendProgress(float current, float duration) {
-        AdEventBus.getInstance().post(new SizeConfig(ad.uuid, current, duration));
+        EventBus.getDefault().post(new SizeConfig(ad.uuid, current, duration));
     }
 
     private void sendShowError() {
-        AdEventBus.getInstance().post(new ShowErrorEvent(ad.uuid));
+        EventBus.getDefault().post(new ShowErrorEvent(ad.uuid));
     }
 
     /**

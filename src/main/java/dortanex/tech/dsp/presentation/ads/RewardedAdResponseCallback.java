@@ -6,20 +6,20 @@ import android.webkit.WebView;
 import java.io.IOException;
 
 import dortanex.tech.dsp.R;
-import dortanex.tech.dsp.data.repositories.AdResponseRepository;
+import dortanex.tech.dsp.data.repositories.JsonAdSerializer;
 import dortanex.tech.dsp.domain.usecases.BannerUseCase;
 
 import unnamed.AdError;
 import unnamed.AdResponse;
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the HTTP reply to a rewarded ad request. It either loads the ad (and its companion, if
  * any) into web views or reports a load failure through both the ad's callback and its tracking.
  */
-public final class RewardedAdResponseCallback implements HttpCallback {
+public final class RewardedAdResponseCallback implements Callback {
 
     final RewardedAd ad;
     final Activity activity;
@@ -40,14 +40,14 @@ public final class RewardedAdResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ad.onTrackAdLoadFailed(null, e.getMessage());
         ad.onAdLoadFailed(e.getMessage());
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        AdResponse adResponse = new BannerUseCase().execute(response, new AdResponseRepository());
+    public void onResponse(Call call, Response response) {
+        AdResponse adResponse = new BannerUseCase().execute(response, new JsonAdSerializer());
 
         // No response could be decoded, so there is no request id. Tracking gets null in its
         // place.
