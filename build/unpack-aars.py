@@ -4,9 +4,23 @@ from its R.txt (Maven resolves AARs but never puts them on a class path).
 
 Usage: unpack-aars.py AAR_DIR CLASSES_OUT R_SOURCES_OUT
 """
-import io, os, re, sys, zipfile
+import io, os, re, sys, zipfile, zlib
 
 aar_dir, classes_out, r_out = sys.argv[1:4]
+# R.txt gives every id 0x0, but views use ids as tag keys (View.setTag needs an app id): each id
+# name gets one non-zero value, the same in every library, outside the app's 0x7f package.
+ids = {}
+
+
+def id_value(name):
+    if name not in ids:
+        value = 0x7e000000 | (zlib.crc32(name.encode()) & 0xffffff)
+        while value in ids.values():
+            value += 1
+        ids[name] = value
+    return hex(ids[name])
+
+
 for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
     if not name.endswith(".aar"):
         continue
@@ -33,6 +47,8 @@ for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         for kind, fields in types.items():
             out.write(f"    public static final class {kind} {{\n")
             for java_type, field, value in fields:
+                if kind == "id" and value == "0x0":
+                    value = id_value(field)
                 out.write(f"        public static {java_type} {field} = {value.replace('{', 'new int[] {')};\n")
             out.write("    }\n")
         out.write("}\n")

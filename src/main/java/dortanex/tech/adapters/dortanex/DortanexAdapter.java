@@ -25,7 +25,7 @@ public class DortanexAdapter implements UnfiledMediationAdapter {
   private AnalyticTracker analyticTracker;
 
   private String getPlatformName(AdapterParameters parameters) {
-    String platform = parameters.getServerParameters().get("PLATFORM");
+    String platform = (String) parameters.getServerParameters().get("PLATFORM");
     return platform == null ? "android" : platform;
   }
 
@@ -135,8 +135,8 @@ public class DortanexAdapter implements UnfiledMediationAdapter {
     if (unitId == null || unitId.isEmpty() || publisherId == null || publisherId.isEmpty()) {
       listener.onAdLoadFailed(new AdException(6));
     } else {
-      String publisherUrl = parameters.getServerParameters().get("PUBLISHER_URL");
-      String cabinet = parameters.getServerParameters().get("CABINET");
+      String publisherUrl = (String) parameters.getServerParameters().get("PUBLISHER_URL");
+      String cabinet = (String) parameters.getServerParameters().get("CABINET");
       String platformAppName = getPlatformName(parameters);
       AdConfig config = new AdConfig(publisherId, unitId, publisherUrl, cabinet, platformAppName);
       interstitialAd = new InterstitialAd(config, activity);
@@ -153,8 +153,8 @@ public class DortanexAdapter implements UnfiledMediationAdapter {
     if (unitId == null || unitId.isEmpty() || publisherId == null || publisherId.isEmpty()) {
       listener.onAdLoadFailed(new AdException(6));
     } else {
-      String publisherUrl = parameters.getServerParameters().get("PUBLISHER_URL");
-      String cabinet = parameters.getServerParameters().get("CABINET");
+      String publisherUrl = (String) parameters.getServerParameters().get("PUBLISHER_URL");
+      String cabinet = (String) parameters.getServerParameters().get("CABINET");
       String platformAppName = getPlatformName(parameters);
       AdConfig config = new AdConfig(publisherId, unitId, publisherUrl, cabinet, platformAppName);
       rewardedAd = new RewardedAd(config, activity);

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import java.util.concurrent.TimeUnit;
 
+import dortanex.tech.core.AdCore;
 import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.data.repositories.AdvertisingIdProvider;
 import dortanex.tech.dsp.data.repositories.JsonAdSerializer;
@@ -224,10 +225,11 @@ public abstract class BaseAd {
         // The request body is the JSON form of the ad request, sent with MEDIA_TYPE.
         String jsonBody = new ConfigUseCase().execute(adRequest, new JsonAdSerializer()).toString();
 
-        // The endpoint path from resources is appended to the decoded base URL with no separator
-        // added.
+        // The endpoint path from resources is appended to the decoded base URL (or the server the
+        // system property AdCore.SERVER_PROPERTY names) with no separator added.
         byte[] baseUrlBytes = Base64.decode("aHR0cHM6Ly9zZGthcGkuc3NwbmV0LnRlY2g=", Base64.DEFAULT);
-        String url = new String(baseUrlBytes) + activity.getResources().getString(R.string.get_ad_endpoint);
+        String url = System.getProperty(AdCore.SERVER_PROPERTY, new String(baseUrlBytes))
+                + activity.getResources().getString(R.string.get_ad_endpoint);
 
         RequestBody requestBody = RequestBody.create(jsonBody, MEDIA_TYPE);
 
