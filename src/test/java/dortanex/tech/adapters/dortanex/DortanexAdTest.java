@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -122,6 +123,9 @@ public class DortanexAdTest {
     @Test
     public void interstitialLoadsShowsTracksClicksAndCloses() throws Exception {
         DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
+        // With consent and permission the location is asked for: with no Play services the load goes on without it.
+        DortanexCore.setUserConsent(true);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "interstitial");
         await(() -> events.contains("onInterstitialLoaded"));
         String request = server.received.stream().filter(line -> line.startsWith("/api/ad ")).findFirst().get();

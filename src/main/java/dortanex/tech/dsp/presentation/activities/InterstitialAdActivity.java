@@ -97,7 +97,7 @@ public class InterstitialAdActivity extends FullscreenAdActivity {
         }
         setContentView(state.view);
         applyConfig(state.config);
-        // Both maps iterate in position order, as the adapter's pages do.
+        // Both maps hold the same positions, so they iterate in the order of the adapter's pages.
         items = new ArrayList<>(state.adDataMap.values());
         viewPager = findViewById(R.id.baraban);
         viewPager.setAdapter(new WebViewAdapter(state.webViews, createWebViewClient()));
