@@ -16,7 +16,7 @@ import java.util.HashSet;
  */
 public class AdsGame extends CordovaPlugin {
     private final HashSet hInit = new HashSet();
-    private AdsYabbi ads;
+    AdsYabbi ads;
     private CallbackContext events;
 
     /** init [publisherId, interstitialCode, rewardedCode, reloadAfterClose]; load/open*; setNpa [npa]. */

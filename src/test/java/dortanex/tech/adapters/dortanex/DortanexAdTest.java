@@ -59,7 +59,7 @@ public class DortanexAdTest {
 
     @Implements(WebView.class)
     public static class LoadingWebView extends ShadowWebView {
-        static final List<WebView> loaded = new CopyOnWriteArrayList<>();
+        public static final List<WebView> loaded = new CopyOnWriteArrayList<>();
         @RealObject
         WebView webView;
 
