@@ -9,6 +9,7 @@ import android.content.res.XmlResourceParser;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
@@ -52,8 +53,14 @@ public class CordovaHost implements CordovaInterface {
         return plugin;
     }
 
+    /** A plugin's JSONException is answered as an error, as Cordova's plugin manager does. */
     public boolean exec(String service, String action, JSONArray args, CallbackContext callbackContext) throws Exception {
-        return getPlugin(service).execute(action, args, callbackContext);
+        try {
+            return getPlugin(service).execute(action, args, callbackContext);
+        } catch (JSONException e) {
+            callbackContext.error(e.getMessage());
+            return true;
+        }
     }
 
     @Override

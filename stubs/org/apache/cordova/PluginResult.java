@@ -6,14 +6,13 @@ public class PluginResult {
 
     final Status status;
     final String message;
-    boolean keepCallback;
 
     public PluginResult(Status status, String message) {
         this.status = status;
         this.message = message;
     }
 
+    /** The stand-in's callbacks stay open for every reply, so there is nothing to keep. */
     public void setKeepCallback(boolean keepCallback) {
-        this.keepCallback = keepCallback;
     }
 }
