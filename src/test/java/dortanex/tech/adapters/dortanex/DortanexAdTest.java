@@ -12,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import dortanex.tech.core.DortanexCore;
 import dortanex.tech.core.InitializationListener;
 import dortanex.tech.core.InterstitialListener;
@@ -42,6 +44,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import standin.SdkServer;
 
@@ -148,6 +151,23 @@ public class DortanexAdTest {
         close.performClick();
         assertEquals("[onInterstitialLoaded, onInterstitialShown, onInterstitialClosed]", events.toString());
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void interstitialOfTwoPagesFetchesTheSecondAndSlidesToIt() throws Exception {
+        DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
+        DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "pages");
+        await(() -> events.contains("onInterstitialLoaded"));
+        DortanexCore.showAd(activity, DortanexCore.INTERSTITIAL, "pages");
+        var ad = Robolectric.buildActivity(InterstitialAdActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ViewPager2 pager = ad.get().findViewById(R.id.baraban);
+        Supplier<List<String>> views = () -> server.received.stream().filter(line -> line.startsWith("/track/view/")).toList();
+        await(() -> pager.getCurrentItem() == 1 && views.get().size() == 2);
+        List<String> requests = server.received.stream().filter(line -> line.startsWith("/api/ad ")).toList();
+        String requestId = new JSONObject(requests.get(1).substring("/api/ad ".length())).getString("requestID");
+        assertEquals(2, requests.size());
+        assertEquals(List.of("/track/view/" + requestId, "/track/view/" + requestId), views.get());
+        ad.destroy();
     }
 
     @Test
