@@ -216,6 +216,10 @@ public class AdResponse {
         this.playbackRate = playbackRate;
     }
 
+    public double getPlaybackRate() {
+        return playbackRate;
+    }
+
     /**
      * Milliseconds each interstitial page shows before the next.
      */

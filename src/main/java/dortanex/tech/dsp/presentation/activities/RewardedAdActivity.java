@@ -313,6 +313,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
             applyCloseButtonPosition(adData.getCloseButtonPosition());
             layoutControls(adData, metrics);
             applySoundSettings(adData.getSoundSettings());
+            setPlaybackRate2(adData.getPlaybackRate());
         }
 
         findViewById(R.id.sound_button)
