@@ -28,7 +28,7 @@ public final class InterstitialWebViewClient extends BaseWebViewClient {
     }
 
     /**
-     * Only URLs the base client claims count as clicks; UrlOpener's result decides whether the
+     * Only URLs the base client claims count as clicks; UrlHandler.handle's result decides whether the
      * WebView still loads them.
      */
     private boolean handleUrlOverride(WebView webView, String str) {
