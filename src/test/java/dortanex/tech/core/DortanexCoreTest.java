@@ -195,9 +195,11 @@ public class DortanexCoreTest {
         DortanexCore.showAd(activity, 1, "i");
         assertFalse(DortanexCore.isAdLoaded(1, "i"));
         net.listener.onAdClosed();
+        DortanexCore.loadAd(activity, 1, "i");
+        net.listener.onAdLoaded(INFO);
         DortanexCore.destroyAd(1, "i");
-        assertEquals("[onInterstitialLoaded, onInterstitialShown, onInterstitialClosed]", events.toString());
-        assertTrue(failing.destroyed);
+        assertEquals("[onInterstitialLoaded, onInterstitialShown, onInterstitialClosed, onInterstitialLoaded]", events.toString());
+        assertTrue(net.destroyed && !failing.destroyed);
         assertTrue(ShadowLog.getLogsForTag("cab").stream().anyMatch(log -> log.msg.equals("onInterstitialLoaded")));
         await(() -> server.received.stream().anyMatch(post -> post.startsWith("/ssp_mediation/events ")
                 && post.contains("\"event\":\"ad_load_failed\"") && post.contains("\"cabinetName\":\"cab\"")
