@@ -18,6 +18,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 import ru.rustore.sdk.billingclient.model.product.Product;
 import ru.rustore.sdk.billingclient.model.purchase.PaymentResult;
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
@@ -74,12 +76,12 @@ public final class BillingClient {
         }
 
         /** A paid purchase becomes confirmed. */
-        public Task<VoidResult> confirmPurchase(String purchaseId) {
+        public Task<Unit> confirmPurchase(String purchaseId) {
             return change(purchaseId, PurchaseState.CONFIRMED, PurchaseState.PAID);
         }
 
         /** An unpaid purchase is deleted. */
-        public Task<VoidResult> deletePurchase(String purchaseId) {
+        public Task<Unit> deletePurchase(String purchaseId) {
             return change(purchaseId, null, PurchaseState.CREATED, PurchaseState.INVOICE_CREATED);
         }
 
@@ -95,7 +97,7 @@ public final class BillingClient {
         }
 
         /** Moves a purchase in one of the states from to the state to, or removes it when to is null. */
-        private Task<VoidResult> change(String purchaseId, PurchaseState to, PurchaseState... from) {
+        private Task<Unit> change(String purchaseId, PurchaseState to, PurchaseState... from) {
             Purchase purchase = purchases.get(purchaseId);
             if (purchase == null || !Arrays.asList(from).contains(purchase.getPurchaseState())) {
                 return Task.failed(new StoreException("No purchase " + purchaseId + " in state " + Arrays.toString(from)));
@@ -105,7 +107,7 @@ public final class BillingClient {
             } else {
                 purchases.put(purchaseId, new Purchase(purchaseId, purchase.getProductId(), to));
             }
-            return Task.of(VoidResult.INSTANCE);
+            return Task.of(Unit.INSTANCE);
         }
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the defaults Sentinel builds once (origin unidentified): they keep the environment
-// they were built from.
+// Stand-in for the defaults Sentinel builds once from the environment (origin unidentified).
 package unnamed;
 
 public final class Defaults {
     public static final Companion Companion = new Companion();
-    public final Object environment;
 
-    private Defaults(Object environment) {
-        this.environment = environment;
+    private Defaults() {
     }
 
     public static Defaults create(Object environment) {
-        return new Defaults(environment);
+        return new Defaults();
     }
 
     public static final class Companion {

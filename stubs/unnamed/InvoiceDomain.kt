@@ -107,7 +107,7 @@ data class PaymentWay(val type: Type?, val label: String?) {
 
 /**
  * An invoice as InvoiceMapper builds it (amount in minor units) and as the payment sheet shows it (amount as text,
- * bonuses, payment ways, mode).
+ * bonuses, the options as payment ways, mode).
  */
 class Invoice @JvmOverloads constructor(
     val invoiceId: String,
@@ -123,10 +123,10 @@ class Invoice @JvmOverloads constructor(
     val loadState: LoadState,
     val isEnabled: Boolean,
     val bonuses: List<Any> = emptyList(),
-    val paymentWays: List<PaymentWay> = emptyList(),
     val mode: Mode = Mode.NONE,
 ) {
     val amount: String = amount.toString()
+    val paymentWays: List<PaymentWay> = paymentOptions.map { PaymentWay(PaymentWay.Type.valueOf(it.type.name), it.title) }
 
     enum class LoadState { LOADED, READY_TO_LOAD, NONE }
 

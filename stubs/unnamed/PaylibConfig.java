@@ -5,9 +5,6 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaylibConfig {
-    public final String name;
-
     public PaylibConfig(String name, boolean option, Object extra, int mask, DefaultConstructorMarker marker) {
-        this.name = name;
     }
 }

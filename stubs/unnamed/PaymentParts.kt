@@ -28,9 +28,9 @@ class ProvidedInstance
 
 interface TokenProvider
 
-class Authenticator(val tokenProvider: TokenProvider, val loggerFactory: LoggerFactory)
+class Authenticator(tokenProvider: TokenProvider, loggerFactory: LoggerFactory)
 
-class Config(val params: ConfigParams)
+class Config(params: ConfigParams)
 
 class ConfigParams
 
@@ -71,17 +71,17 @@ class PaymentRouter
 
 class PaymentLogger
 
-class PaymentController(val api: PaymentApi, val dependencies: PaymentDependencies, val router: PaymentRouter, val logger: PaymentLogger)
+class PaymentController(api: PaymentApi, dependencies: PaymentDependencies, router: PaymentRouter, logger: PaymentLogger)
 
 class PaymentRepository
 
 class PaymentSettings
 
-class PaymentInteractor(val repository: PaymentRepository, val settings: PaymentSettings)
+class PaymentInteractor(repository: PaymentRepository, settings: PaymentSettings)
 
 class ProcessorSettings
 
-class PaymentProcessor(val settings: ProcessorSettings)
+class PaymentProcessor(settings: ProcessorSettings)
 
 class ResultRepository
 
@@ -89,7 +89,7 @@ class ResultMapper
 
 class ResultTracker
 
-class PaymentResultHandler(val repository: ResultRepository, val mapper: ResultMapper, val tracker: ResultTracker, val processor: PaymentProcessor)
+class PaymentResultHandler(repository: ResultRepository, mapper: ResultMapper, tracker: ResultTracker, processor: PaymentProcessor)
 
 class PaymentModule {
     fun provideProcessor(settings: ProcessorSettings) = PaymentProcessor(settings)

@@ -3,13 +3,15 @@
 // store uses none of the optional arguments.
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.rustore.sdk.billingclient.model.purchase.PaymentResult;
 
 public final class PurchasesUseCaseDefaults {
     private PurchasesUseCaseDefaults() {
     }
 
-    public static Task<VoidResult> confirmPurchaseDefault(BillingClient.PurchasesUseCase useCase, String purchaseId,
+    public static Task<Unit> confirmPurchaseDefault(BillingClient.PurchasesUseCase useCase, String purchaseId,
             String developerPayload, int mask, Object marker) {
         return useCase.confirmPurchase(purchaseId);
     }

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.IBinder
 import android.os.Parcel
 import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.Ref
 
 object AppLauncher {
     @JvmStatic
@@ -25,16 +26,16 @@ object AppLauncher {
 
     /** Starts the app's launcher activity; onFail runs when it has none or it cannot start. */
     @JvmStatic
-    fun launch(context: Context, packageName: String, onFail: () -> Any?) {
+    fun launch(context: Context, packageName: String, onFail: () -> Unit) {
         val intent = context.packageManager.getLaunchIntentForPackage(packageName)
         if (intent == null) onFail() else start(context, intent, onFail)
     }
 
     @JvmStatic
-    fun openUri(context: Context, uri: String, onFail: () -> Any?) =
+    fun openUri(context: Context, uri: String, onFail: () -> Unit) =
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(uri)), onFail)
 
-    private fun start(context: Context, intent: Intent, onFail: () -> Any?) {
+    private fun start(context: Context, intent: Intent, onFail: () -> Unit) {
         try {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
@@ -52,11 +53,6 @@ object ServiceResolver {
         services.firstOrNull()?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
 }
 
-class ObjectHolder {
-    @JvmField
-    var value: Any? = null
-}
-
 /** Opened once the service has answered or failed. */
 class ResponseLatch : CountDownLatch(1)
 
@@ -69,16 +65,16 @@ fun interface PayInfoErrorListener {
 }
 
 /** Unbinds the connection kept in the holder, then hands the answer on. */
-class PayInfoSuccessHandler(private val listener: PayInfoListener, private val context: Context, private val holder: ObjectHolder) {
+class PayInfoSuccessHandler(private val listener: PayInfoListener, private val context: Context, private val holder: Ref.ObjectRef<*>) {
     fun invoke(payInfo: String?) {
-        context.unbindService(holder.value as ServiceConnection)
+        context.unbindService(holder.element as ServiceConnection)
         listener.onPayInfo(payInfo)
     }
 }
 
-class PayInfoFailureHandler(private val listener: PayInfoErrorListener, private val context: Context, private val holder: ObjectHolder) {
+class PayInfoFailureHandler(private val listener: PayInfoErrorListener, private val context: Context, private val holder: Ref.ObjectRef<*>) {
     fun invoke(error: Throwable) {
-        context.unbindService(holder.value as ServiceConnection)
+        context.unbindService(holder.element as ServiceConnection)
         listener.onError(error)
     }
 }

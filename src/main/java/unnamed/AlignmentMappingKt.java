@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AlignmentMappingKt {
     /**
-     * PAGING maps to CENTER. Any other mode throws NoMatchingBranchException, and a null mode
+     * PAGING maps to CENTER. Any other mode throws NoWhenBranchMatchedException, and a null mode
      * throws NullPointerException.
      */
     public static final Alignment toAlignment(LayoutConfig.ScrollMode mode) {

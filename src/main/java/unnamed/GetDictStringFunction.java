@@ -30,8 +30,8 @@ public final class GetDictStringFunction extends ExpressionFunction {
     }
 
     /**
-     * Only a String value is returned. Any other value, null included, goes to throwTypeMismatch and
-     * then KotlinNothingValueException is thrown.
+     * Only a String value is returned. Any other value, null included, goes to throwTypeMismatch, which
+     * throws EvaluationException.
      */
     @Override
     protected Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List args) {

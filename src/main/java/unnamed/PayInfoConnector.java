@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PayInfoConnector {
     /**
@@ -24,12 +25,12 @@ public final class PayInfoConnector {
         ComponentName component = ServiceResolver.findComponent(services);
         if (component != null) {
             intent.setComponent(component);
-            ObjectHolder holder = new ObjectHolder();
+            Ref.ObjectRef holder = new Ref.ObjectRef();
             ResponseLatch latch = new ResponseLatch();
             PayInfoServiceConnection connection = new PayInfoServiceConnection(enabled, payload, latch, new PayInfoSuccessHandler(listener, context, holder), new PayInfoFailureHandler(errorListener, context, holder));
             // The holder gets the connection before binding, so both handlers can reach it through
             // the shared holder.
-            holder.value = connection;
+            holder.element = connection;
             // Flag 1 is Context.BIND_AUTO_CREATE.
             context.bindService(intent, connection, 1);
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class PaymentInfoSource implements PaymentInfoProvider {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        WhenExhaustive.check(VoidResult.INSTANCE);
+        WhenExhaustive.check(Unit.INSTANCE);
         // If the state gave a null invoice or purchase id, the whole result is null, never a
         // partly filled PaymentInfo.
         if (purchaseId == null || invoiceId == null || paymentType == null) {

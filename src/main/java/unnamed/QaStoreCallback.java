@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +20,7 @@ final class QaStoreCallback extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onFailure();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     QaStoreCallback(final android.content.Context context) {

@@ -316,8 +316,8 @@ public abstract class ViewStateMapper {
     }
 
     /**
-     * An empty message counts as no message. With a message the screen shows it, and the code only
-     * if the code is non-null. Without a message the unknown-error resource is used.
+     * An empty message counts as no message. With a message the screen shows it, without one the
+     * unknown-error resource; either shows the code only if the code is non-null.
      */
     private static final com.sdkit.paylib.paylibnative.ui.screens.paymenterror.a buildErrorScreen(String message, String details, Integer code) {
         if (message == null || message.length() == 0) {
@@ -326,7 +326,7 @@ public abstract class ViewStateMapper {
         if (message != null) {
             return new com.sdkit.paylib.paylibnative.ui.screens.paymenterror.a.b(message, details, code != null ? code.toString() : null);
         }
-        return new com.sdkit.paylib.paylibnative.ui.screens.paymenterror.a.a_2(R.string.paylib_native_payment_unknown_error, details, String.valueOf(code));
+        return new com.sdkit.paylib.paylibnative.ui.screens.paymenterror.a.a_2(R.string.paylib_native_payment_unknown_error, details, code != null ? code.toString() : null);
     }
 
     // Also looks through the whole cause chain.

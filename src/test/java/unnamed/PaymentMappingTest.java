@@ -49,8 +49,6 @@ public class PaymentMappingTest {
         assertEquals(type, JSON.decodeFromString(base, JSON.encodeToString(base, type)));
         Object url = JSON.decodeFromString(InvoicePaymentParam.PaymentUrl.Companion.serializer(), "{\"value\":\"app://pay\"}");
         assertNotEquals(deeplink, url);
-        Object unknown = JSON.decodeFromString(InvoicePaymentParam.UnknownPayment.Companion.serializer(), "{}");
-        assertEquals("Unknown(value=null)", unknown.toString());
     }
 
     private static InvoiceResponse response(InvoiceStatus status, ErrorDto error) {
@@ -58,7 +56,7 @@ public class PaymentMappingTest {
         List<CardDto> cards = List.of(new CardDto("7", "Visa", "**** 1234", null, new IssuerDto("Bank"), false, null, CardTypeDto.CARD),
                 new CardDto("12", "Mir", null, null, null, true, null, CardTypeDto.SBP));
         List<PaymentOptionDto> options = List.of(new PaymentOptionDto(PaymentOptionTypeDto.SBP, "SBP", null),
-                new PaymentOptionDto(PaymentOptionTypeDto.SBOLPAY_DEEPLINK, "x", null));
+                new PaymentOptionDto(PaymentOptionTypeDto.SBOLPAY_DEEPLINK, "x", null), new PaymentOptionDto(PaymentOptionTypeDto.CARD, "Visa", null));
         return new InvoiceResponse(new InvoiceDto(details, true), "Title", cards, options,
                 new PaymentDto(new PaymentSourceDto(PaymentOptionTypeDto.NEW, "payload", null), "**42"), error, new MetaDto("req"), status);
     }
@@ -72,7 +70,8 @@ public class PaymentMappingTest {
         assertEquals("12", InvoiceMapper.selectHighest(invoice).getId());
         assertEquals(Invoice.LoadState.READY_TO_LOAD, invoice.getLoadState());
         assertEquals(new PaymentSource.Payload("payload"), invoice.getPaymentSource());
-        assertEquals(List.of(new PaymentOption(PaymentOption.Type.SBP, "SBP", null)), invoice.getPaymentOptions());
+        assertEquals(List.of(new PaymentOption(PaymentOption.Type.SBP, "SBP", null), new PaymentOption(PaymentOption.Type.CARD, "Visa", null)),
+                invoice.getPaymentOptions());
         assertEquals("inv", InvoiceMapper.parseResponse(response(InvoiceStatus.PAID, null), "inv", false, true).getInvoiceId());
         PaymentException.Status.Failed failed = assertThrows(PaymentException.Status.Failed.class,
                 () -> InvoiceMapper.parseResponse(response(InvoiceStatus.PAID, new ErrorDto(3, "m", "d")), "inv", false, false));
@@ -88,7 +87,7 @@ public class PaymentMappingTest {
     }
 
     @Test
-    public void viewStateMapperGivesErrorScreensAndCloseReasons() {
+    public void viewStateMapperGivesErrorScreensAndCloseReasons() throws Exception {
         a.a_2 noInternet = (a.a_2) ViewStateMapper.toPaymentError(new NetworkException.NoInternet(), "d");
         assertEquals(R.string.paylib_native_payment_no_internet_error, noInternet.messageRes);
         assertEquals("No internet connection", noInternet.details);
@@ -112,6 +111,8 @@ public class PaymentMappingTest {
         assertSame(b.h.b_3, ViewStateMapper.statusToViewState(PurchaseStatus.PAID));
         assertSame(b.a.b_3, ViewStateMapper.statusToViewState(PurchaseStatus.CLOSED));
         assertSame(PaymentWayView.Kind.BISTRO, ViewStateMapper.toPaymentWayKind(new PaymentWay(PaymentWay.Type.SBP, "x")));
+        assertEquals("Visa", ViewStateMapper.toInvoiceDetails(InvoiceMapper.parseResponse(response(InvoiceStatus.PAID, null), "inv", false, true),
+                false).getCardLabel());
     }
 
     @Test

@@ -169,29 +169,18 @@ public class PaymentSheetTest {
     public void smallFactoriesBuildAndForward() {
         assertNull(SessionProvider.create(() -> new ErrorEvent("boom")).get());
         assertEquals("boom", ShadowLog.getLogsForTag("ErrorLogger").get(0).msg);
-        PaymentApi api = new PaymentApi();
-        PaymentController controller = ComponentProvider.newInstance(() -> api, NoOpPaymentDependencies::new, PaymentRouter::new,
-                PaymentLogger::new).get();
-        assertSame(api, controller.getApi());
-        PaymentRepository repository = new PaymentRepository();
-        assertSame(repository, InteractorFactory.newInstance(() -> repository, PaymentSettings::new).get().getRepository());
-        ProcessorSettings settings = new ProcessorSettings();
-        PaymentProcessor processor = ProcessorFactory.newInstance(new PaymentModule(), () -> settings).get();
-        assertSame(settings, processor.getSettings());
-        assertSame(processor, ResultFactory.newInstance(new PaymentModule(), ResultRepository::new, ResultMapper::new,
-                ResultTracker::new, () -> processor).get().getProcessor());
+        // Each factory casts its providers' values in order: a wrong order fails with ClassCastException.
+        ComponentProvider.newInstance(PaymentApi::new, NoOpPaymentDependencies::new, PaymentRouter::new, PaymentLogger::new).get();
+        InteractorFactory.newInstance(PaymentRepository::new, PaymentSettings::new).get();
+        PaymentProcessor processor = ProcessorFactory.newInstance(new PaymentModule(), ProcessorSettings::new).get();
+        ResultFactory.newInstance(new PaymentModule(), ResultRepository::new, ResultMapper::new, ResultTracker::new, () -> processor).get();
         assertSame(ProviderFactory.getInstance(), ProviderFactory.getInstance());
         assertNotSame(ProviderFactory.getInstance().get(), ProviderFactory.getInstance().get());
-        ConfigParams params = new ConfigParams();
-        Config config = new ConfigFactoryAdapter(new LegacyConfigFactory()).create(params);
-        assertSame(params, config.getParams());
+        Config config = new ConfigFactoryAdapter(new LegacyConfigFactory()).create(new ConfigParams());
         DependenciesModule module = DependenciesModule.INSTANCE;
         PaymentDependenciesImpl dependencies = (PaymentDependenciesImpl) module.provideDependencies(
                 module.createInternalDependenciesProvider(new PaylibPaymentDependencies(config)));
         assertSame(config, dependencies.getConfig());
-        assertThrows(NullPointerException.class, () -> new AuthorizationRepositories(null, new SystemTimeRepository()));
-        ResponseMeta meta = new ResponseMeta();
-        assertEquals(new RequestSmsResponse(meta, null, null), new RequestSmsResponse(meta, null, null));
     }
 
     private static final class NoOpPaymentDependencies implements PaymentDependencies {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -32,7 +33,6 @@ import unnamed.StoreException;
 import unnamed.StoreNotInstalledException;
 import unnamed.ThrowableExtensions;
 import unnamed.UserBannedException;
-import unnamed.VoidResult;
 
 /**
  * Cordova plugin for RuStore billing. Every execute call replaces the shared callback context, so
@@ -68,7 +68,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
 
     }
 
-    private static final void onDeleteSuccess(PurchaseRuStore this$0, final String iCode, VoidResult voidResult) {
+    private static final void onDeleteSuccess(PurchaseRuStore this$0, final String iCode, Unit voidResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(iCode, "$iCode");
         Intrinsics.checkNotNullParameter(voidResult, "it");
@@ -233,7 +233,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
-    private static final void ignoreResult(VoidResult it) {
+    private static final void ignoreResult(Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
@@ -465,7 +465,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         this$0.getCallbackContext().error("actConfirmPurchase onFailure: " +   throwable.getMessage());
     }
 
-    private static final void onConfirmSuccess(PurchaseRuStore this$0, final String iCode,VoidResult voidResult) {
+    private static final void onConfirmSuccess(PurchaseRuStore this$0, final String iCode,Unit voidResult) {
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(iCode, "$iCode");

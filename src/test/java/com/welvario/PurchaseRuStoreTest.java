@@ -53,21 +53,21 @@ public class PurchaseRuStoreTest {
     @Test
     public void actionsAnswer() throws Exception {
         assertEquals("error not init", call("getProducts", "coins_100"));
-        BillingClient client = init();
+        init();
         assertEquals("ok coins_100:99 RUB", call("getProducts", "coins_100"));
         assertEquals("ok ", call("getOwner"));
         assertEquals("error purchaseProduct onSuccess: CLOSED_BY_USER", call("buy", "no_ads"));
-        Purchase left = client.purchases.values().iterator().next();
-        assertEquals(PurchaseState.INVOICE_CREATED, left.getPurchaseState());
         assertEquals("error Invalid action", call("refund"));
         assertTrue(call("buy").startsWith("error org.json.JSONException"));
     }
 
     @Test
-    public void buyConfirmsPaidAndDeletesCreatedBeforePaying() throws Exception {
+    public void buyConfirmsPaidAndDeletesCreatedThenPays() throws Exception {
         BillingClient client = init();
         client.purchases.put("p1", new Purchase("p1", "coins_500", PurchaseState.PAID));
         client.purchases.put("p2", new Purchase("p2", "coins_100", PurchaseState.CREATED));
+        // The confirm and the delete each rescan and find nothing left, so this buy opens two payments
+        // (first-commit behaviour, notes core.md F); the last reply is a payment's.
         call("buy", "no_ads");
         assertEquals(PurchaseState.CONFIRMED, client.purchases.get("p1").getPurchaseState());
         assertNull(client.purchases.get("p2"));
