@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import dortanex.tech.adapters.dortanex.DortanexAdTest;
 import dortanex.tech.dsp.R;
@@ -98,9 +97,7 @@ public class AppStart {
                 idle(0);
                 return true;
             case "player":
-                WebView player = DortanexAdTest.LoadingWebView.loaded.stream()
-                        .filter(view -> shadowOf(view).getJavascriptInterface("DortanexSDK") != null).reduce((a, b) -> b).get();
-                RewardedAdJsBridge bridge = (RewardedAdJsBridge) shadowOf(player).getJavascriptInterface("DortanexSDK");
+                RewardedAdJsBridge bridge = DortanexAdTest.LoadingWebView.bridge();
                 String[] args = call.length > 2 ? call[2].split("\\s+") : new String[0];
                 if (call[1].equals("reportLoad")) bridge.reportLoad();
                 else if (call[1].equals("reportProgress")) bridge.reportProgress(Float.parseFloat(args[0]), Float.parseFloat(args[1]));

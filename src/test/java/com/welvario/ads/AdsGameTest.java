@@ -1,12 +1,12 @@
 package com.welvario.ads;
 
+import static dortanex.tech.adapters.dortanex.DortanexAdTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import com.welvario.MainActivity;
 
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.SdkServer;
 
@@ -81,14 +80,6 @@ public class AdsGameTest {
         await(() -> plugin.ads.initCompleted);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private long adRequests() {
         return server.received.stream().filter(line -> line.startsWith("/api/ad ")).count();
     }
@@ -117,10 +108,8 @@ public class AdsGameTest {
     public void rewardedShowsRewardsAndClosesRewarded() throws Exception {
         init("", "rewarded");
         call("loadRewarded");
-        await(() -> DortanexAdTest.LoadingWebView.loaded.stream().anyMatch(v -> shadowOf(v).getJavascriptInterface("DortanexSDK") != null));
-        WebView player = DortanexAdTest.LoadingWebView.loaded.stream()
-                .filter(v -> shadowOf(v).getJavascriptInterface("DortanexSDK") != null).findFirst().get();
-        RewardedAdJsBridge bridge = (RewardedAdJsBridge) shadowOf(player).getJavascriptInterface("DortanexSDK");
+        await(() -> DortanexAdTest.LoadingWebView.bridge() != null);
+        RewardedAdJsBridge bridge = DortanexAdTest.LoadingWebView.bridge();
         bridge.reportLoad();
         await(() -> plugin.ads.rewardedLoaded);
         call("openRewarded");

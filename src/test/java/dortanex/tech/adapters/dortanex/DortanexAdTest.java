@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -71,6 +72,12 @@ public class DortanexAdTest {
             loaded.add(webView);
             performSuccessfulPageLoadClientCallbacks();
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+
+        /** The bridge of the latest page loaded with the player's bridge, or null. */
+        public static RewardedAdJsBridge bridge() {
+            return loaded.stream().map(view -> (RewardedAdJsBridge) shadowOf(view).getJavascriptInterface("DortanexSDK"))
+                    .filter(Objects::nonNull).reduce((a, b) -> b).orElse(null);
         }
     }
 
@@ -105,7 +112,7 @@ public class DortanexAdTest {
     }
 
     /** Waits for the condition while the main looper runs what the SDK's threads post to it. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -184,9 +191,8 @@ public class DortanexAdTest {
     private RewardedAdJsBridge loadRewarded() throws Exception {
         DortanexCore.setRewardedListener(recorder(RewardedListener.class));
         DortanexCore.loadAd(activity, DortanexCore.REWARDED, "rewarded");
-        await(() -> LoadingWebView.loaded.stream().anyMatch(view -> shadowOf(view).getJavascriptInterface("DortanexSDK") != null));
-        WebView player = LoadingWebView.loaded.stream().filter(view -> shadowOf(view).getJavascriptInterface("DortanexSDK") != null).reduce((a, b) -> b).get();
-        RewardedAdJsBridge bridge = (RewardedAdJsBridge) shadowOf(player).getJavascriptInterface("DortanexSDK");
+        await(() -> LoadingWebView.bridge() != null);
+        RewardedAdJsBridge bridge = LoadingWebView.bridge();
         ShadowLooper.idleMainLooper();
         assertTrue(events.isEmpty());
         bridge.reportLoad();
