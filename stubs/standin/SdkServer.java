@@ -59,12 +59,14 @@ public final class SdkServer {
     /**
      * The ad units: interstitial pages (type 1) whose link is a click, and rewarded videos (type 3,
      * the ad markup is the video's URL that assets/player.html plays) with a companion page; the
-     * last column is how many more pages an interstitial load fetches (adCount).
+     * fifth column is how many more pages an interstitial load fetches (adCount), the last the
+     * milliseconds before the close button shows (closeDelay).
      */
     private static final String[][] UNITS = {
-            {"interstitial", "1", "<a id=\"ad\" href=\"%s/landing\">Advertised game</a>", "0", "0"},
-            {"pages", "1", "<a href=\"%s/landing\">Advertised game</a>", "0", "1"},
-            {"rewarded", "3", "%s/media/rewarded.mp4", "1", "0"},
+            {"interstitial", "1", "<a id=\"ad\" href=\"%s/landing\">Advertised game</a>", "0", "0", "300"},
+            {"pages", "1", "<a href=\"%s/landing\">Advertised game</a>", "0", "1", "300"},
+            {"closable", "1", "<a href=\"%s/landing\">Advertised game</a>", "0", "0", "0"},
+            {"rewarded", "3", "%s/media/rewarded.mp4", "1", "0", "300"},
     };
 
     /**
@@ -81,7 +83,7 @@ public final class SdkServer {
                 if (!unit[0].equals(request.optString("unitID"))) continue;
                 answer.put("type", Integer.parseInt(unit[1])).put("adm", String.format(unit[2], base))
                         .put("tracker", trackers(base + "/track/", requestId))
-                        .put("closeDelay", 300).put("closeTimeout", 300).put("advertiser", "Welvario")
+                        .put("closeDelay", Long.parseLong(unit[5])).put("closeTimeout", 300).put("advertiser", "Welvario")
                         .put("adCount", Integer.parseInt(unit[4])).put("adDisplayTime", 300);
                 if (unit[3].equals("1")) {
                     answer.put("companion", new JSONObject().put("adm", "<a href=\"" + base + "/landing\">Play</a>")

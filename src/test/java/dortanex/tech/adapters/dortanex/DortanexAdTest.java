@@ -161,6 +161,19 @@ public class DortanexAdTest {
     }
 
     @Test
+    public void interstitialWithoutCloseDelayShowsItsCloseButtonAtOnce() throws Exception {
+        DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
+        DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "closable");
+        await(() -> events.contains("onInterstitialLoaded"));
+        InterstitialAdActivity ad = show(DortanexCore.INTERSTITIAL, "closable", InterstitialAdActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.close_layout).getVisibility());
+        ad.findViewById(R.id.close_button).performClick();
+        assertEquals("[onInterstitialLoaded, onInterstitialShown, onInterstitialClosed]", events.toString());
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
     public void interstitialOfTwoPagesFetchesTheSecondAndSlidesToIt() throws Exception {
         DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
         DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "pages");

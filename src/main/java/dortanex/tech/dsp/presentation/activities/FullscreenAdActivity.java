@@ -49,10 +49,15 @@ public abstract class FullscreenAdActivity extends Activity {
     }
 
     /**
-     * Shows the close button once delay milliseconds have passed.
+     * Shows the close button once delay milliseconds have passed, at once for a delay of 0 or less.
      */
     public void applyCloseDelay(long delay) {
-        new SkipButtonTimer(this, 100L, delay, findViewById(R.id.close_layout), findViewById(R.id.close_button)).startTimer();
+        SkipButtonTimer timer = new SkipButtonTimer(this, 100L, delay, findViewById(R.id.close_layout), findViewById(R.id.close_button));
+        if (delay > 0) {
+            timer.startTimer();
+        } else {
+            timer.onFinish();
+        }
     }
 
     /**
