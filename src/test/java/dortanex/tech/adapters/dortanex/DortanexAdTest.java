@@ -191,6 +191,15 @@ public class DortanexAdTest {
     }
 
     @Test
+    public void interstitialLoadsForAnAppWithoutALabel() throws Exception {
+        activity.getApplicationInfo().labelRes = 0;
+        activity.getApplicationInfo().nonLocalizedLabel = null;
+        DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
+        DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "interstitial");
+        await(() -> events.contains("onInterstitialLoaded"));
+    }
+
+    @Test
     public void interstitialFailsForUnknownAndRewardedUnits() throws Exception {
         DortanexCore.setInterstitialListener(recorder(InterstitialListener.class));
         DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, "unknown");

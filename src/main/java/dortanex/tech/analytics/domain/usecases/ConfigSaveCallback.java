@@ -36,6 +36,7 @@ public final class ConfigSaveCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         int responseCode = response.code();
+        response.close();
 
         // Only 200 clears the stored entry. Any other code, or a network failure, leaves it under
         // the key, so a later fetchConfig call sends it again.

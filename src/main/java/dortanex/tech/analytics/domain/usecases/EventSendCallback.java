@@ -31,6 +31,7 @@ public final class EventSendCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         int responseCode = response.code();
+        response.close();
 
         // Success means exactly 200. Any other code, such as 204 or 500, stores the request body
         // as a failure.

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import dortanex.tech.core.AdCore;
@@ -455,8 +456,8 @@ public abstract class BaseAd {
         ApplicationInfo applicationInfo = activity.getApplicationInfo();
         int stringId = applicationInfo.labelRes;
         // A labelRes of 0 means the label has no string resource, so the non-localized label is
-        // used.
-        return stringId == 0 ? applicationInfo.nonLocalizedLabel.toString() : activity.getString(stringId);
+        // used, or null when the app declares no label at all.
+        return stringId == 0 ? Objects.toString(applicationInfo.nonLocalizedLabel, null) : activity.getString(stringId);
     }
 
     /**
