@@ -1,18 +1,21 @@
 package unnamed;
 
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class RepeatingTimer {
     private final long interval;
-    private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    /**
+     * Its one thread ends soon after no tick is queued any more, so a finished or stopped timer
+     * keeps no thread; a later start makes a new one.
+     */
+    private final ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1);
     private final long limit;
     private final boolean repeat;
     private volatile boolean running = false;
     private Future<?> future = null;
-    private long elapsed;
+    private volatile long elapsed;
 
     public static final int NO_LIMIT = -1;
 
@@ -21,6 +24,7 @@ public abstract class RepeatingTimer {
         this.limit = limit;
         this.repeat = false;
         this.elapsed = 0;
+        scheduler.allowCoreThreadTimeOut(true);
     }
 
     public RepeatingTimer(long interval, long limit, boolean repeat) {
@@ -28,6 +32,7 @@ public abstract class RepeatingTimer {
         this.limit = limit;
         this.repeat = repeat;
         this.elapsed = 0;
+        scheduler.allowCoreThreadTimeOut(true);
     }
 
     public void start() {
@@ -42,7 +47,7 @@ public abstract class RepeatingTimer {
         running = false;
     }
 
-    public void reset() {
+    public synchronized void reset() {
         stop();
         elapsed = 0;
     }
@@ -78,7 +83,7 @@ public abstract class RepeatingTimer {
         );
     }
 
-    private void tick() {
+    private synchronized void tick() {
         elapsed += interval;
         onTick(elapsed);
         // Only a positive limit ends a cycle; 0 and NO_LIMIT run forever. Elapsed can overshoot
@@ -90,6 +95,7 @@ public abstract class RepeatingTimer {
             } else {
                 onFinish();
                 future.cancel(false);
+                running = false;
             }
         }
     }

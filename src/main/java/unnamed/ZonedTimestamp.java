@@ -41,10 +41,10 @@ public final class ZonedTimestamp implements java.lang.Comparable {
         final CalendarProvider obj = new CalendarProvider();
         // The calendar is built only on the first toString and is reused afterwards.
         this.calendar = LazyKt.lazy(none, obj);
-        // Integer division drops any seconds of the raw offset, and daylight saving is never
-        // applied. Example: a +03:00 zone gives 180, so utcMillis = millis - 10,800,000.
-        this.offsetMinutes = (timezone.getRawOffset() / 60000);
-        // shift by the whole-minute raw offset of the zone
+        // Integer division drops any seconds of the offset, which includes daylight saving at that
+        // time. Example: a +03:00 zone gives 180, so utcMillis = millis - 10,800,000.
+        this.offsetMinutes = (timezone.getOffset(millis - timezone.getRawOffset()) / 60000);
+        // shift by the whole-minute offset of the zone
         this.utcMillis = millis - this.offsetMinutes * 60000;
     }
 

@@ -7,6 +7,7 @@ import java.io.EOFException;
 import java.io.File;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.LazyKt;
 import kotlin.io.FileAlreadyExistsException;
@@ -58,6 +59,33 @@ public class FragmentsTest {
         assertEquals(0, utc.compareTo(plus3));
         assertTrue(utc.compareTo(new ZonedTimestamp(1000, ZonedTimestamp.utcZone())) < 0);
         assertEquals("1970-01-01 03:00:00", plus3.toString());
+        // 12:00 of a Berlin summer day is 10:00 UTC.
+        assertEquals(new ZonedTimestamp(1719828000000L, ZonedTimestamp.utcZone()),
+                new ZonedTimestamp(1719835200000L, TimeZone.getTimeZone("Europe/Berlin")));
+    }
+
+    @Test
+    public void repeatingTimerFinishesReleasesItsThreadAndStartsAgain() throws Exception {
+        List<Thread> finishes = new CopyOnWriteArrayList<>();
+        RepeatingTimer timer = new RepeatingTimer(10, 30) {
+            public void onTick(long elapsed) {
+            }
+
+            public void onRepeat() {
+            }
+
+            public void onFinish() {
+                finishes.add(Thread.currentThread());
+            }
+        };
+        timer.startTimer();
+        for (int i = 0; i < 300 && finishes.isEmpty(); i++) Thread.sleep(10);
+        finishes.get(0).join(3000);
+        assertFalse(finishes.get(0).isAlive());
+        assertFalse(timer.isRunning());
+        timer.start();
+        for (int i = 0; i < 300 && finishes.size() < 2; i++) Thread.sleep(10);
+        assertEquals(2, finishes.size());
     }
 
     @Test
