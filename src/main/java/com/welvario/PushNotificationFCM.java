@@ -201,8 +201,9 @@ public class PushNotificationFCM extends CordovaPlugin {
 
 
                 } catch (Exception e) {
-                    // Network exceptions are only logged, so no reply reaches the callback.
-                    Log.e(logTag, e.getMessage());
+                    // Network exceptions are logged and answered as errors.
+                    Log.e(logTag, String.valueOf(e));
+                    callbackContext.error("sendRequest: url: " + url + "; " + e);
 
                 }
             }

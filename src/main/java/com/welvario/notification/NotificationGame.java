@@ -18,8 +18,8 @@ public class NotificationGame extends CordovaPlugin {
     CallbackContext callbackContext;
 
     /**
-     * Always returns true. Any action other than push does nothing and never completes the
-     * callback.
+     * Always returns true. A push is answered once its notification is posted or has failed; any
+     * other action is answered "Invalid action".
      */
     @Override
     public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext) {
@@ -29,6 +29,9 @@ public class NotificationGame extends CordovaPlugin {
 
         this.cordova.getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                // Calls queued before this one ran may have replaced the field; showNotification
+                // answers this call's callback.
+                NotificationGame.this.callbackContext = callbackContext;
                 try {
 
                     if (action.equals("push")) {
@@ -37,10 +40,12 @@ public class NotificationGame extends CordovaPlugin {
                         String title = args.getString(2);
                         String text = args.getString(3);
                         showNotification(idNotify, indexNotification, title, text);
+                    } else {
+                        NotificationGame.this.callbackContext.error("Invalid action");
                     }
 
                 } catch (Exception e) {
-                    // Only argument parsing errors reach here. showNotification handles its own
+                    // Only argument parsing errors reach here. showNotification answers its own
                     // failures.
                     NotificationGame.this.callbackContext.error(e.getMessage());
                 }
@@ -52,7 +57,7 @@ public class NotificationGame extends CordovaPlugin {
 
     public void showNotification(int idNotify, int indexNotification, String title, String text) {
         try {
-            // If the class is missing, the Throwable catch below swallows the error and nothing is
+            // If the class is missing, the Throwable catch below answers the error and nothing is
             // shown.
             Class className = Class.forName(context.getPackageName()+".MainActivity");
             Intent intent = new Intent(context, className);
@@ -84,17 +89,22 @@ public class NotificationGame extends CordovaPlugin {
             ;
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f", NotificationManager.IMPORTANCE_HIGH);
-            notificationManager.createNotificationChannel(channel);
+            // Channels exist from Android 8; earlier versions post without one.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "\u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f", NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(channel);
+            }
 
             builder.setChannelId(CHANNEL_ID);
             // A second notify with the same idNotify replaces the earlier notification.
             notificationManager.notify(idNotify, builder.build());
+            callbackContext.success();
 
 
         } catch (Throwable e) {
 
             e.printStackTrace();
+            callbackContext.error(String.valueOf(e));
 
         }
     }
