@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import dortanex.tech.analytics.AnalyticsCore;
+import dortanex.tech.analytics.domain.models.EventRequest;
 import dortanex.tech.analytics.domain.usecases.ConfigFetchUseCase;
 import dortanex.tech.analytics.domain.usecases.ConfigSaveCallback;
 import dortanex.tech.analytics.domain.usecases.EventSendCallback;
-import dortanex.tech.analytics.domain.models.EventRequest;
 import dortanex.tech.core.services.Services;
 import dortanex.tech.unfiled.AdException;
 import dortanex.tech.unfiled.AdapterInitializationListener;
