@@ -79,7 +79,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                     interstitialLoaded = true;
                     // Records what isAdLoaded reports at callback time, next to the callback
                     // itself.
-                    errInterstitial = errInterstitial + TAG + " onInterstitialLoaded: " + "ok: " + DortanexCore.isAdLoaded(1, codeInterstitial) + ";";
+                    errInterstitial = errInterstitial + TAG + " onInterstitialLoaded: " + "ok: " + DortanexCore.isAdLoaded(DortanexCore.INTERSTITIAL, codeInterstitial) + ";";
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                     nextOpenInterstitial(errInterstitial);
                     // Destroyed before the optional reload. loadInterstitial only requests a new
                     // ad when isAdLoaded reports false.
-                    DortanexCore.destroyAd(1, codeInterstitial);
+                    DortanexCore.destroyAd(DortanexCore.INTERSTITIAL, codeInterstitial);
                     if (needReLoadInterstitial) loadInterstitial("");
                 }
 
@@ -128,9 +128,9 @@ public class AdsYabbi extends AdsCommon implements Ad {
 
             // The listener is still replaced when an ad is already cached. Only the network
             // request is skipped.
-            if (!DortanexCore.isAdLoaded(1, codeInterstitial)) {
+            if (!DortanexCore.isAdLoaded(DortanexCore.INTERSTITIAL, codeInterstitial)) {
                 logger("loadInterstitial", "loadAd");
-                DortanexCore.loadAd(activity, 1, codeInterstitial);
+                DortanexCore.loadAd(activity, DortanexCore.INTERSTITIAL, codeInterstitial);
 
             }
 
@@ -151,7 +151,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                 public void onRewardedLoaded(AdPayload adPayload) {
                     logger("loadRewarded", "onRewardedLoaded");
                     rewardedLoaded = true;
-                    errRewarded = errRewarded + TAG + " onRewardedLoaded: " + "ok: " + DortanexCore.isAdLoaded(3, codeRewarded) + ";";
+                    errRewarded = errRewarded + TAG + " onRewardedLoaded: " + "ok: " + DortanexCore.isAdLoaded(DortanexCore.REWARDED, codeRewarded) + ";";
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class AdsYabbi extends AdsCommon implements Ad {
                     nextOpenRewarded(errRewarded);
                     // Destroyed before the optional reload, for the same isAdLoaded check in
                     // loadRewarded.
-                    DortanexCore.destroyAd(3, codeRewarded);
+                    DortanexCore.destroyAd(DortanexCore.REWARDED, codeRewarded);
                     if (needReLoadRewarded) loadRewarded("");
                 }
 
@@ -215,9 +215,9 @@ public class AdsYabbi extends AdsCommon implements Ad {
                 }
             });
 
-            if (!DortanexCore.isAdLoaded(3, codeRewarded)) {
+            if (!DortanexCore.isAdLoaded(DortanexCore.REWARDED, codeRewarded)) {
                 logger("loadRewarded", "loadAd");
-                DortanexCore.loadAd(activity, 3, codeRewarded);
+                DortanexCore.loadAd(activity, DortanexCore.REWARDED, codeRewarded);
             }
 
         }
@@ -227,11 +227,11 @@ public class AdsYabbi extends AdsCommon implements Ad {
     public void openInterstitial(String err) {
         logger("openInterstitial", "beg");
         if (!codeInterstitial.equals("") && initCompleted) {
-            logger("openInterstitial", "isAdLoaded: " + DortanexCore.isAdLoaded(1, codeInterstitial));
-            if (DortanexCore.isAdLoaded(1, codeInterstitial)) {
+            logger("openInterstitial", "isAdLoaded: " + DortanexCore.isAdLoaded(DortanexCore.INTERSTITIAL, codeInterstitial));
+            if (DortanexCore.isAdLoaded(DortanexCore.INTERSTITIAL, codeInterstitial)) {
                 // Appended before showing, so the Shown event carries the caller's text.
                 errInterstitial = errInterstitial + err;
-                DortanexCore.showAd(activity, 1, codeInterstitial);
+                DortanexCore.showAd(activity, DortanexCore.INTERSTITIAL, codeInterstitial);
             } else {
                 // Loaded earlier but no longer available in the SDK. The extra note separates this
                 // from an ad that never loaded.
@@ -253,10 +253,10 @@ public class AdsYabbi extends AdsCommon implements Ad {
     public void openRewarded(String err) {
         logger("openRewarded", "beg");
         if (!codeRewarded.equals("") && initCompleted) {
-            logger("openRewarded", "isAdLoaded: " + DortanexCore.isAdLoaded(3, codeRewarded));
-            if (DortanexCore.isAdLoaded(3, codeRewarded)) {
+            logger("openRewarded", "isAdLoaded: " + DortanexCore.isAdLoaded(DortanexCore.REWARDED, codeRewarded));
+            if (DortanexCore.isAdLoaded(DortanexCore.REWARDED, codeRewarded)) {
                 errRewarded = errRewarded + err;
-                DortanexCore.showAd(activity, 3, codeRewarded);
+                DortanexCore.showAd(activity, DortanexCore.REWARDED, codeRewarded);
             } else {
                 if (rewardedLoaded) {
                     errRewarded = errRewarded + err + TAG + " openRewarded isAdLoaded = false;";
