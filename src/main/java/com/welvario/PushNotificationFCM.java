@@ -78,7 +78,7 @@ public class PushNotificationFCM extends CordovaPlugin {
      * Creating a channel again with the same id does not add a second channel. Channel setup
      * always ends by fetching the token.
      */
-    private void createNotificationChannel2(){
+    private void createNotificationChannel(){
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel channel = new NotificationChannel(
                 "ChessNotification",
@@ -100,7 +100,7 @@ public class PushNotificationFCM extends CordovaPlugin {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Если разрешения уже получены, продолжаем работу
             if (cordova.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
-                createNotificationChannel2();
+                createNotificationChannel();
             } else {
                 // Request code 22 must match the check in onRequestPermissionResult.
                 cordova.requestPermissions(this, 22,
@@ -108,7 +108,7 @@ public class PushNotificationFCM extends CordovaPlugin {
             }
 
         } else {
-            createNotificationChannel2();
+            createNotificationChannel();
         }
     }
 
@@ -219,7 +219,7 @@ public class PushNotificationFCM extends CordovaPlugin {
             // Проверяем разрешение
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Функция вызывается, когда разрешения получены
-                createNotificationChannel2();
+                createNotificationChannel();
 
 
             } else {
