@@ -328,7 +328,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         } else if (result instanceof AvailabilityResult.Unavailable) {
             // The resolver gets the activity to show the store's own handling of the cause; the
             // error reply carries an empty message.
-            ErrorResolver.resolveForBilling(((AvailabilityResult.Unavailable) result).getCause(), this$0.getActivity2());
+            ErrorResolver.resolveForBilling(((AvailabilityResult.Unavailable) result).getCause(), this$0.getActivity());
             this$0.getCallbackContext().error("");
         }
     }
@@ -394,7 +394,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         }
     }
 
-    public final Activity getActivity2() {
+    public final Activity getActivity() {
         Activity value = this.activity;
         if (value != null) {
             return value;
@@ -519,10 +519,10 @@ public final class PurchaseRuStore extends CordovaPlugin {
         AppCompatActivity rawActivity = cordova.getActivity();
         Intrinsics.checkNotNullExpressionValue(rawActivity, "getActivity(...)");
         this.setActivity(rawActivity);
-        Context rawContext = getActivity2().getApplicationContext();
+        Context rawContext = getActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(rawContext, "getApplicationContext(...)");
         this.setContext(rawContext);
-        Application rawApplication = getActivity2().getApplication();
+        Application rawApplication = getActivity().getApplication();
         Intrinsics.checkNotNullExpressionValue(rawApplication, "getApplication(...)");
         this.setApplication(rawApplication);
 
@@ -531,7 +531,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
         // Starts as true; only runAction sets it to false, for an unknown action or an exception.
         result.element = true;
 
-        getActivity2().runOnUiThread(() ->
+        getActivity().runOnUiThread(() ->
                 runAction(action, data, this, result));
 
         return result.element;
