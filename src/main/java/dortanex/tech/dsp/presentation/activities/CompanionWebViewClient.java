@@ -28,10 +28,10 @@ public final class CompanionWebViewClient extends BaseWebViewClient {
     }
 
     private boolean handleUrl(WebView view, String url) {
-        // Only URLs the base class would intercept raise a TokenHolder with the companion and go
+        // Only URLs the base class would intercept raise a CompanionClickEvent with the companion and go
         // to UrlHandler. All other URLs load normally.
         if (super.shouldOverrideUrlLoading(view, url)) {
-            EventBus.getDefault().post(new TokenHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity).getCompanion()));
+            EventBus.getDefault().post(new CompanionClickEvent(activity.getAdId(), RewardedAdActivity.getAdData(activity).getCompanion()));
             return UrlHandler.handle(this.activity, url);
         }
 

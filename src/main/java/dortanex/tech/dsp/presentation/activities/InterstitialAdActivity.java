@@ -55,11 +55,11 @@ public class InterstitialAdActivity extends FullscreenAdActivity {
     }
 
     public void onAdClicked() {
-        EventBus.getDefault().post(new AdResponseHolder(getAdId(), items.get(viewPager.getCurrentItem())));
+        EventBus.getDefault().post(new InterstitialClickEvent(getAdId(), items.get(viewPager.getCurrentItem())));
     }
 
     private void trackView(int position) {
-        EventBus.getDefault().post(new TitleHolder(getAdId(), items.get(position)));
+        EventBus.getDefault().post(new InterstitialViewEvent(getAdId(), items.get(position)));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class InterstitialAdActivity extends FullscreenAdActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         // The ad answers with its screen state (AdScreenState).
-        EventBus.getDefault().post(new UrlHolder(getAdId()));
+        EventBus.getDefault().post(new InterstitialOpenedEvent(getAdId()));
     }
 
     @Override

@@ -163,7 +163,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         webView.setVisibility(View.GONE);
 
         EventBus.getDefault()
-                .post(new AdUrlEvent(getAdId(), adData.getCompanion()));
+                .post(new CompanionViewEvent(getAdId(), adData.getCompanion()));
     }
 
     public void resumeVideo2() {
@@ -255,7 +255,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     }
 
     @Subscribe
-    public void onProgressEvent(SizeConfig event) {
+    public void onProgressEvent(ProgressEvent event) {
         if (!event.adId.equals(getAdId())) {
             return;
         }

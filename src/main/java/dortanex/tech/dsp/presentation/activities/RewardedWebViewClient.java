@@ -28,10 +28,10 @@ public final class RewardedWebViewClient extends BaseWebViewClient {
     }
 
     private boolean handleUrl(WebView view, String url) {
-        // Only URLs the base class would intercept raise a TemplateHolder with the full ad data
+        // Only URLs the base class would intercept raise a RewardedClickEvent with the full ad data
         // and go to UrlHandler. All other URLs load normally.
         if (super.shouldOverrideUrlLoading(view, url)) {
-            EventBus.getDefault().post(new TemplateHolder(activity.getAdId(), RewardedAdActivity.getAdData(activity)));
+            EventBus.getDefault().post(new RewardedClickEvent(activity.getAdId(), RewardedAdActivity.getAdData(activity)));
             return UrlHandler.handle(this.activity, url);
         }
 

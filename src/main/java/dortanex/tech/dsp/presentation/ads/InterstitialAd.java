@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.presentation.activities.AdScreenState;
 import dortanex.tech.dsp.presentation.activities.InterstitialAdActivity;
-import dortanex.tech.dsp.presentation.activities.AdResponseHolder;
+import dortanex.tech.dsp.presentation.activities.InterstitialClickEvent;
 import dortanex.tech.dsp.presentation.activities.InterstitialAdCloseEvent;
-import dortanex.tech.dsp.presentation.activities.UrlHolder;
-import dortanex.tech.dsp.presentation.activities.TitleHolder;
+import dortanex.tech.dsp.presentation.activities.InterstitialOpenedEvent;
+import dortanex.tech.dsp.presentation.activities.InterstitialViewEvent;
 import dortanex.tech.dsp.unfiled.AdConfig;
 
 import unnamed.AdResponse;
@@ -142,8 +142,8 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onCreatedEvent(UrlHolder state) {
-        if (!state.url.equals(uuid)) return;
+    public void onCreatedEvent(InterstitialOpenedEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         // Copies only non-null entries, so positions that gave up (stored as null) are left out of
         // the screen state.
@@ -191,8 +191,8 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackClickEvent(AdResponseHolder event) {
-        if (!event.url.equals(uuid)) return;
+    public void onTrackClickEvent(InterstitialClickEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         trackClick(event.trackingUrl);
         onTrackAdClicked(event.response.getRequestId());
@@ -200,8 +200,8 @@ public class InterstitialAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackViewEvent(TitleHolder event) {
-        if (!event.url.equals(uuid)) return;
+    public void onTrackViewEvent(InterstitialViewEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         trackView(event.trackingUrl);
         onTrackAdShown(event.response.getRequestId());

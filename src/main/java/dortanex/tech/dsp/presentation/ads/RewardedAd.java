@@ -14,10 +14,10 @@ import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.presentation.activities.RewardedAdOpenEvent;
 import dortanex.tech.dsp.presentation.activities.RewardedAdActivity;
 import dortanex.tech.dsp.presentation.activities.AdOpenedEvent;
-import dortanex.tech.dsp.presentation.activities.AdUrlEvent;
+import dortanex.tech.dsp.presentation.activities.CompanionViewEvent;
 import dortanex.tech.dsp.presentation.activities.RewardedAdCloseEvent;
-import dortanex.tech.dsp.presentation.activities.TokenHolder;
-import dortanex.tech.dsp.presentation.activities.TemplateHolder;
+import dortanex.tech.dsp.presentation.activities.CompanionClickEvent;
+import dortanex.tech.dsp.presentation.activities.RewardedClickEvent;
 import dortanex.tech.dsp.unfiled.AdConfig;
 import dortanex.tech.dsp.unfiled.RewardedAdListener;
 
@@ -158,8 +158,8 @@ public class RewardedAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackClickEvent(TemplateHolder event) {
-        if (!event.url.equals(uuid)) return;
+    public void onTrackClickEvent(RewardedClickEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         trackClick(event.trackingUrl);
         onTrackAdClicked(event.response.getRequestId());
@@ -167,16 +167,16 @@ public class RewardedAd extends BaseAd {
     }
 
     @Subscribe
-    public void onTrackCompanionClickEvent(TokenHolder event) {
-        if (!event.url.equals(uuid)) return;
+    public void onTrackCompanionClickEvent(CompanionClickEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         // Companion clicks are only tracked; they are not reported as ad clicks.
         trackClick(event.trackingUrl);
     }
 
     @Subscribe
-    public void onTrackCompanionViewEvent(AdUrlEvent event) {
-        if (!event.url.equals(uuid)) return;
+    public void onTrackCompanionViewEvent(CompanionViewEvent event) {
+        if (!event.adId.equals(uuid)) return;
 
         // Companion views are only tracked; they are not reported as shown.
         trackView(event.trackingUrl);

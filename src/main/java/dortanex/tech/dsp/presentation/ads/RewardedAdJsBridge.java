@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import dortanex.tech.dsp.presentation.activities.AdFinishEvent;
 import dortanex.tech.dsp.presentation.activities.ShowErrorEvent;
-import dortanex.tech.dsp.presentation.activities.SizeConfig;
+import dortanex.tech.dsp.presentation.activities.ProgressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import dortanex.tech.core.mediation.AdState;
@@ -28,7 +28,7 @@ public final class RewardedAdJsBridge {
     }
 
     private void sendProgress(float current, float duration) {
-        EventBus.getDefault().post(new SizeConfig(ad.uuid, current, duration));
+        EventBus.getDefault().post(new ProgressEvent(ad.uuid, current, duration));
     }
 
     private void sendShowError() {

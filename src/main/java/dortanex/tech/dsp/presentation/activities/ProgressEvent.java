@@ -1,6 +1,6 @@
 package dortanex.tech.dsp.presentation.activities;
 
-final public class SizeConfig {
+final public class ProgressEvent {
     public final String adId;
     public final float currentTime;
     public final float duration;
@@ -8,9 +8,9 @@ final public class SizeConfig {
     /**
      * Values are stored as given; the times get no range check.
      */
-    public SizeConfig(String str, float f, float f2) {
-        this.adId = str;
-        this.currentTime = f;
-        this.duration = f2;
+    public ProgressEvent(String adId, float currentTime, float duration) {
+        this.adId = adId;
+        this.currentTime = currentTime;
+        this.duration = duration;
     }
 }
