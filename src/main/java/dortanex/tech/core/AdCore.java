@@ -31,9 +31,9 @@ public final class AdCore {
     private String publisherId;
 
     /**
-     * Defaults to live ads until setTestMode(true) is called.
+     * Off until setUserConsent(true) is called.
      */
-    private boolean testMode = false;
+    private boolean userConsent = false;
     private boolean debugEnabled;
 
     private final HashMap<String, InterstitialMediationBridge> interstitialWaterfalls = new HashMap<>();
@@ -131,7 +131,7 @@ public final class AdCore {
     }
 
     // adType: 1 = interstitial, 2 = banner, 3 = rewarded
-    public boolean isAdLoaded(int adType, String placementId) {
+    public boolean isAdLoading(int adType, String placementId) {
         // An unknown placement or adType yields false without creating a waterfall.
         switch (adType) {
             case 1: {
@@ -292,8 +292,8 @@ public final class AdCore {
         return System.getProperty(SERVER_PROPERTY, decoded);
     }
 
-    public boolean isTestMode() {
-        return testMode;
+    public boolean hasUserConsent() {
+        return userConsent;
     }
 
     public void addCustomParam(String key, String value) {
@@ -356,7 +356,7 @@ public final class AdCore {
                 Services.analytics.setActivityInfo(ctx);
                 InterstitialMediationBridge bridge = getOrCreateInterstitialWaterfall(placementId);
                 if (bridge.canLoad(debugEnabled)) {
-                    bridge.setUserConsent(testMode);
+                    bridge.setUserConsent(userConsent);
                     bridge.setConfig(mediationContext);
                     bridge.setStringExtras(buildRequestParams("coreInterstitialUnitId", placementId));
                     // This passes the userParams field itself, not a copy made here.
@@ -370,7 +370,7 @@ public final class AdCore {
                 Services.analytics.setActivityInfo(ctx);
                 BannerAdapter bannerAdapter = getOrCreateBannerWaterfall(placementId);
                 if (bannerAdapter.canLoad(debugEnabled)) {
-                    bannerAdapter.setUserConsent(testMode);
+                    bannerAdapter.setUserConsent(userConsent);
                     bannerAdapter.setConfig(mediationContext);
                     bannerAdapter.setStringExtras(buildRequestParams("coreBannerUnitId", placementId));
                     bannerAdapter.setServerParams(userParams);
@@ -383,7 +383,7 @@ public final class AdCore {
                 Services.analytics.setActivityInfo(ctx);
                 RewardedMediationBridge rewardedBridge = getOrCreateRewardedWaterfall(placementId);
                 if (rewardedBridge.canLoad(debugEnabled)) {
-                    rewardedBridge.setUserConsent(testMode);
+                    rewardedBridge.setUserConsent(userConsent);
                     rewardedBridge.setConfig(mediationContext);
                     rewardedBridge.setStringExtras(buildRequestParams("coreRewardedUnitId", placementId));
                     rewardedBridge.setServerParams(userParams);
@@ -396,11 +396,10 @@ public final class AdCore {
     }
 
     /**
-     * Enable {@link AdCore} test mode.
-     * @param test value is `true` for test or `false` for live ads.
+     * Records whether the user consents to data use, such as the location sent with ad requests.
      */
-    public void setTestMode(boolean test) {
-        testMode = test;
+    public void setUserConsent(boolean consent) {
+        userConsent = consent;
     }
 
     public String getVersion() {
@@ -439,10 +438,10 @@ public final class AdCore {
 
     /**
      * With no publisher id set this always returns false. A placement with no waterfall counts as
-     * expired, and otherwise the result is whatever canLoad(false) reports. An unknown adType
+     * loadable, and otherwise the result is whatever canLoad(false) reports. An unknown adType
      * gives false.
      */
-    public boolean isAdExpired(int adType, String placemtnId) {
+    public boolean canLoadAd(int adType, String placemtnId) {
         if (hasPublisherId()) {
             switch (adType) {
                 case 1: {

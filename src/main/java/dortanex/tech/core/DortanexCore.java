@@ -35,7 +35,7 @@ public class DortanexCore
     public static boolean canLoadAd(final int adFormat, final String placement)
     {
         // Проверяем, можно ли загрузить объявление.
-        return AdCore.getInstance().isAdExpired(adFormat, placement);
+        return AdCore.getInstance().canLoadAd(adFormat, placement);
     }
 
     public static void enableDebug(final boolean enable_debug)
@@ -52,7 +52,7 @@ public class DortanexCore
 
     public static boolean hasUserConsent()
     {
-        return AdCore.getInstance().isTestMode();
+        return AdCore.getInstance().hasUserConsent();
     }
 
     public static void initialize(final String publisherId, final InitializationListener initializationListener)
@@ -70,7 +70,7 @@ public class DortanexCore
     public static boolean isAdLoading(final int adFormat, final String placement)
     {
         // Проверяем, загружается ли сейчас объявление в данном контейнере.
-        return AdCore.getInstance().isAdLoaded(adFormat, placement);
+        return AdCore.getInstance().isAdLoading(adFormat, placement);
     }
 
     /**
@@ -146,7 +146,7 @@ public class DortanexCore
 
     public static void setUserConsent(final boolean has_consent)
     {
-        AdCore.getInstance().setTestMode(has_consent);
+        AdCore.getInstance().setUserConsent(has_consent);
     }
 
     public static void showAd(final Activity activity, final int adFormat, final String placement)
