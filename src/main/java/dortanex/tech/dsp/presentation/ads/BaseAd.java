@@ -442,14 +442,14 @@ public abstract class BaseAd {
         analyticReporter.onTrackAdClicked(payload);
     }
 
-    public void onTrackAdLoadFailed(String reason, String payload) {
+    public void onTrackAdLoadFailed(String payload, String reason) {
         if (analyticReporter != null) {
-            activity.runOnUiThread(() -> this.trackAdLoadFailed(reason, payload));
+            activity.runOnUiThread(() -> this.trackAdLoadFailed(payload, reason));
         }
     }
 
-    private void trackAdLoadFailed(String reason, String payload) {
-        analyticReporter.onTrackAdLoadFailed(reason, payload);
+    private void trackAdLoadFailed(String payload, String reason) {
+        analyticReporter.onTrackAdLoadFailed(payload, reason);
     }
 
     private String getAppName(Activity activity) {
