@@ -41,11 +41,8 @@ public final class AdResponseCallback implements Callback {
             return;
         }
         if (this.ad.isAdResponseValid(adResponse)) {
-            Activity activity = this.activity;
-            final Activity activity2 = this.activity;
-            final int i = this.position;
             // The WebView is built inside this callback, so loading runs on the UI thread.
-            activity.runOnUiThread(() -> AdResponseCallback.this.loadAd(activity2, i, adResponse));
+            activity.runOnUiThread(() -> loadAd(activity, position, adResponse));
             return;
         }
         // A server error message takes priority over the ad type check.
