@@ -89,8 +89,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
 
         // While reward time remains, playback continues and the ad closes when the countdown ends.
         if (adData != null && adData.getRewardDuration() > 0) {
-            // 0 is View.VISIBLE.
-            setCloseButtonVisibility(0);
+            setCloseButtonVisibility(View.VISIBLE);
             resumeVideo2();
 
 
