@@ -14,7 +14,7 @@ public final class InterstitialEventDispatcher extends ResultCallback {
      * The received string is unused; it only triggers the location fetch for the same ad and
      * activity.
      */
-    public void dispatchEvent(String ip) {
+    public void dispatchEvent(String advertisingId) {
         this.event.loader.fetchLocation(
                 this.event.activity,
                 new AdLocationFetchCallback(this)
