@@ -167,9 +167,8 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
         // The SSP network adapter is checked against the top-level config and this SDK's own
         // version. Other adapters use their own entry, looked up by formatted class name.
         if (isDortanexAdapter()) {
-            MediationConfig config2 = config;
-            getLatestVersion = config2.latestVersion;
-            getMinSupportVersion = config2.minSupportedVersion;
+            getLatestVersion = config.latestVersion;
+            getMinSupportVersion = config.minSupportedVersion;
             getCurrentVersion = "1.4.4";
         } else {
             AdapterConfig config3 = config.getAdapterConfig(getAdapterClassName);
