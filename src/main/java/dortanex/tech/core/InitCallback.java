@@ -17,14 +17,14 @@ import unnamed.ResponseParser;
  */
 public final class InitCallback implements Callback {
     final AdCore sdk;
-    final String algId;
+    final String publisherId;
     final InitializationListener listener;
 
-    public InitCallback(AdCore sdk, InitializationListener listener, String algId)
+    public InitCallback(AdCore sdk, InitializationListener listener, String publisherId)
     {
         this.sdk = sdk;
         this.listener = listener;
-        this.algId = algId;
+        this.publisherId = publisherId;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class InitCallback implements Callback {
             AdCore.logMessage(sdk, "You use SDK 1.4.4. Please upgrade to SDK " + AdCore.getMediationContext(sdk).latestVersion);
         }
         // The publisher id is set only after every check passes, so a failed init leaves it unset.
-        AdCore.setPublisherId(sdk, algId);
+        AdCore.setPublisherId(sdk, publisherId);
         Services.adapterManager.loadAdapters();
-        Services.analytics.initialize(algId, (String) AdCore.getCustomParams(sdk).get("CABINET"));
+        Services.analytics.initialize(publisherId, (String) AdCore.getCustomParams(sdk).get("CABINET"));
         AdCore.logMessage(sdk, "SDK initialized (" + sdk.getVersion() + ").");
         listener.onInitializeSuccess();
     }
