@@ -5,13 +5,13 @@ import android.location.Location;
 import unnamed.ResultCallback;
 
 /**
- * Reaches the loader and activity through the dispatcher's event.
+ * Reaches the loader and activity through the advertising id step's event.
  */
 public final class AdLocationFetchCallback extends ResultCallback {
 
-    final InterstitialEventDispatcher locationCallback;
+    final AdvertisingIdReadyCallback locationCallback;
 
-    public AdLocationFetchCallback(InterstitialEventDispatcher locationCallback) {
+    public AdLocationFetchCallback(AdvertisingIdReadyCallback locationCallback) {
         this.locationCallback = locationCallback;
     }
 

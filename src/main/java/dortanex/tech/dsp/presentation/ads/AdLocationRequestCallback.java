@@ -22,10 +22,10 @@ public final class AdLocationRequestCallback extends ResultCallback {
     }
 
     /**
-     * The result value is ignored. The dispatcher wraps this callback so later steps can reach its
+     * The result value is ignored. AdvertisingIdReadyCallback wraps this callback so later steps can reach its
      * loader and activity.
      */
     public void onResult(Void value) {
-        loader.loadAdvertisingId(activity, new InterstitialEventDispatcher(this));
+        loader.loadAdvertisingId(activity, new AdvertisingIdReadyCallback(this));
     }
 }

@@ -168,7 +168,7 @@ public abstract class BaseAd {
         } else {
             DeviceIdUseCase useCase = new DeviceIdUseCase();
 
-            useCase.fetchDeviceId(activity, new TemplateLoadCallback(this, completionHandler), new AdvertisingIdProvider());
+            useCase.fetchDeviceId(activity, new AdvertisingIdStoreCallback(this, completionHandler), new AdvertisingIdProvider());
         }
     }
 

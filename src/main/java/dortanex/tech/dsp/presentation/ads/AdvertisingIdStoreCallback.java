@@ -2,7 +2,7 @@ package dortanex.tech.dsp.presentation.ads;
 
 import unnamed.ResultCallback;
 
-public final class TemplateLoadCallback extends ResultCallback {
+public final class AdvertisingIdStoreCallback extends ResultCallback {
     final BaseAd ad;
     final ResultCallback callback;
 
@@ -20,7 +20,7 @@ public final class TemplateLoadCallback extends ResultCallback {
         this.callback.onResult(value);
     }
 
-    public TemplateLoadCallback(BaseAd ad, ResultCallback callback) {
+    public AdvertisingIdStoreCallback(BaseAd ad, ResultCallback callback) {
         this.ad = ad;
         this.callback = callback;
     }

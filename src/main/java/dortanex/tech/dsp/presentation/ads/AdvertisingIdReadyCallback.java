@@ -2,7 +2,7 @@ package dortanex.tech.dsp.presentation.ads;
 
 import unnamed.ResultCallback;
 
-public final class InterstitialEventDispatcher extends ResultCallback {
+public final class AdvertisingIdReadyCallback extends ResultCallback {
     final AdLocationRequestCallback event;
 
     @Override
@@ -21,7 +21,7 @@ public final class InterstitialEventDispatcher extends ResultCallback {
         );
     }
 
-    public InterstitialEventDispatcher(AdLocationRequestCallback event) {
+    public AdvertisingIdReadyCallback(AdLocationRequestCallback event) {
         this.event = event;
     }
 }
