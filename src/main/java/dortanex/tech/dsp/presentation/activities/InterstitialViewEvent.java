@@ -12,7 +12,7 @@ final public class InterstitialViewEvent {
      */
     public InterstitialViewEvent(String adId, AdResponse response) {
         this.adId = adId;
-        this.trackingUrl = response.getTitle();
+        this.trackingUrl = response.getViewTrackingUrl();
         this.response = response;
     }
 }
