@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 
 import androidx.core.view.AccessibilityDelegateCompat;
@@ -149,9 +150,8 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
 
     private final void focusView(View view) {
         View target = unwrapView(view);
-        // 64 is ACTION_ACCESSIBILITY_FOCUS and event type 1 is TYPE_VIEW_CLICKED.
-        target.performAccessibilityAction(64, null);
-        target.sendAccessibilityEvent(1);
+        target.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
+        target.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
     }
 
     // Hides every sibling up the view tree from accessibility and remembers the old importance
@@ -162,11 +162,11 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         if (parentGroup != null && !Intrinsics.areEqual(viewGroup, parentGroup.getRootView())) {
             for (Iterator iterator = ViewGroupKt.getChildren(parentGroup).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                // Views already at 4 are skipped and not recorded, so a repeated activation cannot
+                // Views already hidden are skipped and not recorded, so a repeated activation cannot
                 // overwrite the saved original values.
-                if (!Intrinsics.areEqual(view, viewGroup) && view.getImportantForAccessibility() != 4) {
+                if (!Intrinsics.areEqual(view, viewGroup) && view.getImportantForAccessibility() != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS) {
                     this.savedImportance.add(new SavedImportance(new WeakReference<>(view), view.getImportantForAccessibility()));
-                    view.setImportantForAccessibility(4);
+                    view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                 }
             }
             hideSiblings(parentGroup);
@@ -198,9 +198,9 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
 
     private static final void onLayoutChanged(ModalAccessibilityDelegate this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // 0 is VISIBLE. An invisible or gone recycler drops the trap so its siblings do not stay
+        // An invisible or gone recycler drops the trap so its siblings do not stay
         // hidden.
-        if (this$0.trapActive && this$0.recyclerView.getVisibility() != 0) {
+        if (this$0.trapActive && this$0.recyclerView.getVisibility() != View.VISIBLE) {
             this$0.releaseTrap();
         }
     }
@@ -256,7 +256,7 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setClassName(this.trapActive ? Reflection.getOrCreateKotlinClass(RecyclerView.class).getQualifiedName() : Reflection.getOrCreateKotlinClass(Button.class).getQualifiedName());
-        info.addAction(16);
+        info.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
         info.setClickable(true);
         info.setImportantForAccessibility(true);
         info.setScreenReaderFocusable(true);
@@ -281,9 +281,9 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     public boolean performAccessibilityAction(View host, int action, Bundle bundle) {
         boolean handled;
         Intrinsics.checkNotNullParameter(host, "host");
-        // 16 is ACTION_CLICK. It activates the trap and counts as handled even when super returns
+        // A click activates the trap and counts as handled even when super returns
         // false. super still runs.
-        if (action == 16) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
             activateTrap();
             handled = true;
         } else {
@@ -293,8 +293,8 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
     }
 
     private final void applyImportance(View view) {
-        // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. 4 is NO_HIDE_DESCENDANTS, which hides the child
+        // NO_HIDE_DESCENDANTS hides the child
         // and its whole subtree.
-        view.setImportantForAccessibility(this.trapActive ? 1 : 4);
+        view.setImportantForAccessibility(this.trapActive ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
 }
