@@ -31,8 +31,7 @@ public final class PayInfoConnector {
             // The holder gets the connection before binding, so both handlers can reach it through
             // the shared holder.
             holder.element = connection;
-            // Flag 1 is Context.BIND_AUTO_CREATE.
-            context.bindService(intent, connection, 1);
+            context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             return;
         }
         throw new PayInfoServiceNotFoundException();
