@@ -38,10 +38,10 @@ public class UriModelLoader implements ModelLoader {
         appContext = context.getApplicationContext();
     }
 
-    private boolean hasUnknownLength(Options options) {
+    private boolean isRequestingDefaultFrame(Options options) {
         Long value = (Long) options.get(VideoDecoder.TARGET_FRAME);
         // A missing option counts as false; only exactly -1 passes.
-        return value != null && value.longValue() == -1L;
+        return value != null && value.longValue() == VideoDecoder.DEFAULT_FRAME;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class UriModelLoader implements ModelLoader {
     public ModelLoader.LoadData buildLoadData(Uri uri, int width, int height, Options options) {
         // Both checks must pass, otherwise null is returned. The Uri itself, wrapped in ObjectKey,
         // is the key.
-        if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isRequestingDefaultFrame(options)) {
             return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(appContext, uri));
         }
         return null;
