@@ -31,10 +31,10 @@ public final class GetArrayFromArrayFunction extends BaseFunction {
         Intrinsics.checkNotNullParameter(expressionContext, "expressionContext");
         Intrinsics.checkNotNullParameter(args, "args");
         // The argument is read through the shared helper, keyed by this function's name.
-        Object arg1 = FunctionUtils.getValue(getName(), args);
+        Object value = FunctionUtils.getValue(getName(), args);
 
         // Any value that is not a JSONArray, null included, is rejected.
-        Object result = arg1 instanceof JSONArray ? (JSONArray) arg1 : null;
+        Object result = value instanceof JSONArray ? value : null;
         if (result == null) {
             // The mismatch is reported. If that returns normally, Unit is returned in place of an
             // array.
@@ -42,7 +42,7 @@ public final class GetArrayFromArrayFunction extends BaseFunction {
                     INSTANCE.getName(),
                     args,
                     INSTANCE.getResultType(),
-                    arg1
+                    value
             );
             result = Unit.INSTANCE;
         }
