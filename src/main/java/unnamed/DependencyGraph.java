@@ -203,7 +203,7 @@ public abstract class DependencyGraph {
 
         private final BD0 bd;
 
-        private final w70 m70Holder;
+        private final w70 w70Deps;
 
         /**
          * Only build() calls this, after all five modules have been checked. bd and w70Deps are
@@ -212,8 +212,7 @@ public abstract class DependencyGraph {
          */
         private ComponentImpl(BD0 bd, J70 j70Deps, m70 m70Deps, w70 w70Deps, M70 mm) {
             this.bd = bd;
-            // Despite its name, m70Holder holds the w70 module, not the m70 one; g() reads it.
-            m70Holder = w70Deps;
+            this.w70Deps = w70Deps;
             initialize(bd, j70Deps, m70Deps, w70Deps, mm);
         }
 
@@ -338,7 +337,7 @@ public abstract class DependencyGraph {
         public t70 g() {
             // This goes to the w70 module directly, not through oProvider, although oProvider
             // makes the same w70Deps.g() call.
-            return Preconditions.checkNotNullFromComponent(m70Holder.g());
+            return Preconditions.checkNotNullFromComponent(w70Deps.g());
         }
 
         @Override
