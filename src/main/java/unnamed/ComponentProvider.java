@@ -7,16 +7,16 @@ import dagger.internal.Provider;
  * Builds a new PaymentController on every get() call; nothing is cached between calls.
  */
 public final class ComponentProvider implements Factory {
-    private final Provider firstProvider;
-    private final Provider secondProvider;
-    private final Provider thirdProvider;
-    private final Provider fourthProvider;
+    private final Provider apiProvider;
+    private final Provider dependenciesProvider;
+    private final Provider routerProvider;
+    private final Provider loggerProvider;
 
-    public ComponentProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
+    public ComponentProvider(Provider apiProvider, Provider dependenciesProvider, Provider routerProvider, Provider loggerProvider) {
+        this.apiProvider = apiProvider;
+        this.dependenciesProvider = dependenciesProvider;
+        this.routerProvider = routerProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class ComponentProvider implements Factory {
         return new PaymentController(api, dependencies, router, logger);
     }
 
-    public static ComponentProvider newInstance(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
-        return new ComponentProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
+    public static ComponentProvider newInstance(Provider apiProvider, Provider dependenciesProvider, Provider routerProvider, Provider loggerProvider) {
+        return new ComponentProvider(apiProvider, dependenciesProvider, routerProvider, loggerProvider);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class ComponentProvider implements Factory {
         // Providers are read in order first to fourth; one yielding the wrong type fails here with
         // ClassCastException.
         return create(
-                (PaymentApi) this.firstProvider.get(),
-                (PaymentDependencies) this.secondProvider.get(),
-                (PaymentRouter) this.thirdProvider.get(),
-                (PaymentLogger) this.fourthProvider.get()
+                (PaymentApi) this.apiProvider.get(),
+                (PaymentDependencies) this.dependenciesProvider.get(),
+                (PaymentRouter) this.routerProvider.get(),
+                (PaymentLogger) this.loggerProvider.get()
         );
     }
 }
