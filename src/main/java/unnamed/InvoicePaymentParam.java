@@ -80,7 +80,7 @@ public abstract class InvoicePaymentParam {
                 return false;
             }
             // areEqual is used so that two null values count as equal.
-            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((Deeplink) obj).getValue())) {
+            if (!Intrinsics.areEqual(getValue(), ((Deeplink) obj).getValue())) {
                 return false;
             }
             return true;
@@ -164,7 +164,7 @@ public abstract class InvoicePaymentParam {
                 // In sequential mode the decoder supplies every element in order, so element 0 is
                 // read once and counts as present.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -189,7 +189,7 @@ public abstract class InvoicePaymentParam {
                     }
                 }
                 input.endStructure(descriptor);
-                return new Deeplink(seenMask, (String) value, (SerializationConstructorMarker) null);
+                return new Deeplink(seenMask, (String) value, null);
             }
 
             public void serialize(Encoder encoder, Deeplink deeplink) {
@@ -282,7 +282,7 @@ public abstract class InvoicePaymentParam {
                 return false;
             }
             // Null-safe comparison: two absent values are equal.
-            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentUrl) obj).getValue())) {
+            if (!Intrinsics.areEqual(getValue(), ((PaymentUrl) obj).getValue())) {
                 return false;
             }
             return true;
@@ -347,7 +347,7 @@ public abstract class InvoicePaymentParam {
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1 and
                 // rejects any index other than 0.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -366,7 +366,7 @@ public abstract class InvoicePaymentParam {
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentUrl(seenMask, (String) value, (SerializationConstructorMarker) null);
+                return new PaymentUrl(seenMask, (String) value, null);
             }
 
             public void serialize(Encoder encoder, PaymentUrl paymentUrl) {
@@ -504,7 +504,7 @@ public abstract class InvoicePaymentParam {
                 if (input.decodeSequentially()) {
                     // Both decoding paths use the same element serializer as write, so the encoded
                     // form round-trips.
-                    value = input.decodeNullableSerializableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, PaymentTypeValue.TypeSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -524,7 +524,7 @@ public abstract class InvoicePaymentParam {
                 }
                 input.endStructure(descriptor);
                 // The cast holds because only PaymentTypeValue.TypeSerializer fills the value.
-                return new PaymentType(seenMask, (PaymentTypeValue) value, (SerializationConstructorMarker) null);
+                return new PaymentType(seenMask, (PaymentTypeValue) value, null);
             }
 
             public void serialize(Encoder encoder, PaymentType paymentType) {
@@ -593,7 +593,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof PaymentInstrumentValue)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentInstrumentValue) obj).getValue())) {
+            if (!Intrinsics.areEqual(getValue(), ((PaymentInstrumentValue) obj).getValue())) {
                 return false;
             }
             return true;
@@ -657,7 +657,7 @@ public abstract class InvoicePaymentParam {
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -676,7 +676,7 @@ public abstract class InvoicePaymentParam {
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentInstrumentValue(seenMask, (String) value, (SerializationConstructorMarker) null);
+                return new PaymentInstrumentValue(seenMask, (String) value, null);
             }
 
             public void serialize(Encoder encoder, PaymentInstrumentValue paymentInstrumentValue) {
@@ -745,7 +745,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof PaymentSystemOrderId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((PaymentSystemOrderId) obj).getValue())) {
+            if (!Intrinsics.areEqual(getValue(), ((PaymentSystemOrderId) obj).getValue())) {
                 return false;
             }
             return true;
@@ -809,7 +809,7 @@ public abstract class InvoicePaymentParam {
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -828,7 +828,7 @@ public abstract class InvoicePaymentParam {
                     }
                 }
                 input.endStructure(descriptor);
-                return new PaymentSystemOrderId(seenMask, (String) value, (SerializationConstructorMarker) null);
+                return new PaymentSystemOrderId(seenMask, (String) value, null);
             }
 
             public void serialize(Encoder encoder, PaymentSystemOrderId paymentSystemOrderId) {
@@ -898,7 +898,7 @@ public abstract class InvoicePaymentParam {
             if (!(obj instanceof UnknownPayment)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) getValue(), (Object) ((UnknownPayment) obj).getValue())) {
+            if (!Intrinsics.areEqual(getValue(), ((UnknownPayment) obj).getValue())) {
                 return false;
             }
             return true;
@@ -963,7 +963,7 @@ public abstract class InvoicePaymentParam {
                 int seenMask;
                 // Sequential mode reads element 0 once. Keyed mode below loops until -1.
                 if (input.decodeSequentially()) {
-                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object) null);
+                    value = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
                     seenMask = 1;
                 } else {
                     seenMask = 0;
@@ -982,7 +982,7 @@ public abstract class InvoicePaymentParam {
                     }
                 }
                 input.endStructure(descriptor);
-                return new UnknownPayment(seenMask, (String) value, (SerializationConstructorMarker) null);
+                return new UnknownPayment(seenMask, (String) value, null);
             }
 
             public void serialize(Encoder encoder, UnknownPayment unknownPayment) {

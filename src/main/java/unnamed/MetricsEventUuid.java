@@ -22,7 +22,7 @@ public final class MetricsEventUuid {
             return false;
         }
         // areEqual tolerates null on either side.
-        return Intrinsics.areEqual((Object) this.value, (Object) ((MetricsEventUuid) obj).value);
+        return Intrinsics.areEqual(this.value, ((MetricsEventUuid) obj).value);
     }
 
     @Override
