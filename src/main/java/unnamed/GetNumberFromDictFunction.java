@@ -28,7 +28,7 @@ public final class GetNumberFromDictFunction extends ExpressionFunction {
         Intrinsics.checkNotNullParameter(evaluationContext, "evaluationContext");
         Intrinsics.checkNotNullParameter(expressionContext, "expressionContext");
         Intrinsics.checkNotNullParameter(args, "args");
-        Object value = unnamed.FunctionUtils.resolveArgument(getName(), args);
+        Object value = FunctionUtils.resolveArgument(getName(), args);
         double result;
         // Only Integer, Long and BigDecimal are accepted; any other type, Double included, takes
         // the mismatch branch.
@@ -41,7 +41,7 @@ public final class GetNumberFromDictFunction extends ExpressionFunction {
             result = ((BigDecimal) value).doubleValue();
         } else {
             GetNumberFromDictFunction function = GetNumberFromDictFunction.INSTANCE;
-            unnamed.FunctionUtils.throwTypeMismatch(function.getName(), args, function.getResultType(), value);
+            FunctionUtils.throwTypeMismatch(function.getName(), args, function.getResultType(), value);
             // Ends this branch even if throwTypeMismatch returns, so result is definitely assigned
             // below.
             throw new EvaluationException();
