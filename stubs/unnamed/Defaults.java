@@ -2,17 +2,10 @@
 package unnamed;
 
 public final class Defaults {
-    public static final Companion Companion = new Companion();
-
     private Defaults() {
     }
 
     public static Defaults create(Object environment) {
         return new Defaults();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }

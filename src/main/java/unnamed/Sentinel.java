@@ -7,7 +7,6 @@ public abstract class Sentinel {
     private static final Object sentinel;
 
     static {
-        Defaults.Companion companion = Defaults.Companion;
         // Built once during class initialization from the environment current at that moment.
         sentinel = Defaults.create(Environment.current());
     }
@@ -16,9 +15,9 @@ public abstract class Sentinel {
         return sentinel;
     }
 
-    public static final Object create(Lazy $this$create, Object argument) {
-        Intrinsics.checkNotNullParameter($this$create, "<this>");
-        Object value = $this$create.getValue();
+    public static final Object create(Lazy lazy, Object argument) {
+        Intrinsics.checkNotNullParameter(lazy, "<this>");
+        Object value = lazy.getValue();
         return new Wrapper(value, argument).call();
     }
 }
