@@ -96,7 +96,7 @@ public abstract class InvoiceMapper {
             amount = null;
         }
         if (amount == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         long amountValue = amount.longValue();
         invoice = response.getInvoice();

@@ -22,6 +22,6 @@ public class LinkedListHead extends LockFreeLinkedListNode {
 
     // The list head can never be removed.
     public final Void removeOnCancellation() {
-        throw new IllegalStateException("head cannot be removed".toString());
+        throw new IllegalStateException("head cannot be removed");
     }
 }
