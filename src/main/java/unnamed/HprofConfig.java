@@ -10,7 +10,7 @@ public final class HprofConfig implements ConfigFeature {
      * Index 0 must stay apiUrl and index 1 overrideAppToken, since the getters read PROPERTIES by
      * position.
      */
-    static final /* synthetic */ KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "apiUrl", "getApiUrl()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "overrideAppToken", "getOverrideAppToken()Ljava/lang/String;", 0))};
+    static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "apiUrl", "getApiUrl()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference1Impl(HprofConfig.class, "overrideAppToken", "getOverrideAppToken()Ljava/lang/String;", 0))};
     private static final String UPLOAD_API_URL = "https://api-hprof.example";
 
     public static final Companion Companion = new Companion(null);
@@ -27,7 +27,7 @@ public final class HprofConfig implements ConfigFeature {
         this.enabled = enabled == null ? false : enabled.booleanValue();
     }
 
-    public /* synthetic */ HprofConfig(Builder builder, DefaultConstructorMarker $constructor_marker) {
+    public HprofConfig(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -65,7 +65,7 @@ public final class HprofConfig implements ConfigFeature {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
