@@ -40,8 +40,7 @@ public final class GetNumberFromDictFunction extends ExpressionFunction {
         } else if (value instanceof BigDecimal) {
             result = ((BigDecimal) value).doubleValue();
         } else {
-            GetNumberFromDictFunction function = GetNumberFromDictFunction.INSTANCE;
-            FunctionUtils.throwTypeMismatch(function.getName(), args, function.getResultType(), value);
+            FunctionUtils.throwTypeMismatch(getName(), args, getResultType(), value);
             // Ends this branch even if throwTypeMismatch returns, so result is definitely assigned
             // below.
             throw new EvaluationException();
