@@ -18,15 +18,15 @@ public class BitmapTransformationWrapper implements Transformation {
     private final Transformation wrapped;
 
     public BitmapTransformationWrapper(Transformation transformation) {
-        this.wrapped = (Transformation) Preconditions.checkNotNull(transformation);
+        this.wrapped = Preconditions.checkNotNull(transformation);
     }
 
     @Override
     public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
-        GifDrawable frameDrawable = (GifDrawable) resource.get();
-        BitmapPool bp = Glide.get(context).getBitmapPool();
-        Bitmap bitmap = frameDrawable.getFirstFrame();
-        Resource bitmapResource = new BitmapResource(bitmap, bp);
+        GifDrawable gifDrawable = (GifDrawable) resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap bitmap = gifDrawable.getFirstFrame();
+        Resource bitmapResource = new BitmapResource(bitmap, bitmapPool);
         // Only the first frame is transformed; the result is stored on the drawable and the
         // original resource is returned.
         Resource transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
@@ -36,8 +36,8 @@ public class BitmapTransformationWrapper implements Transformation {
             bitmapResource.recycle();
         }
 
-        Bitmap bitmap2 = (Bitmap) transformed.get();
-        frameDrawable.setFrameTransformation(this.wrapped, bitmap2);
+        Bitmap transformedBitmap = (Bitmap) transformed.get();
+        gifDrawable.setFrameTransformation(this.wrapped, transformedBitmap);
         return resource;
     }
 
