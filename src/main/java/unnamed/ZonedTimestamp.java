@@ -28,19 +28,15 @@ public final class ZonedTimestamp implements java.lang.Comparable {
     private final java.util.TimeZone timezone;
     private final long utcMillis;
     static {
-        final Companion companion = new Companion();
-        Companion = companion;
-        final java.util.SimpleTimeZone timezone = new java.util.SimpleTimeZone(0, "UTC");
-        UTC = timezone;
+        Companion = new Companion();
+        UTC = new SimpleTimeZone(0, "UTC");
     }
 
     public ZonedTimestamp(final long millis, @org.jetbrains.annotations.NotNull final java.util.TimeZone timezone) {
         this.millis = millis;
         this.timezone = timezone;
-        final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
-        final CalendarProvider obj = new CalendarProvider();
         // The calendar is built only on the first toString and is reused afterwards.
-        this.calendar = LazyKt.lazy(none, obj);
+        this.calendar = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CalendarProvider());
         // Integer division drops any seconds of the offset, which includes daylight saving at that
         // time. Example: a +03:00 zone gives 180, so utcMillis = millis - 10,800,000.
         this.offsetMinutes = (timezone.getOffset(millis - timezone.getRawOffset()) / 60000);
@@ -53,8 +49,7 @@ public final class ZonedTimestamp implements java.lang.Comparable {
     }
 
     private final java.util.Calendar getCalendar() {
-        final Object value = this.calendar.getValue();
-        return (Calendar)value;
+        return (Calendar) this.calendar.getValue();
     }
 
     public int compareUtc(@org.jetbrains.annotations.NotNull final unnamed.ZonedTimestamp other) {
@@ -99,8 +94,7 @@ public final class ZonedTimestamp implements java.lang.Comparable {
     @org.jetbrains.annotations.NotNull
     @Override
     public java.lang.String toString() {
-        final Calendar calendar = this.getCalendar();
-        return Companion.format(calendar);
+        return Companion.format(this.getCalendar());
     }
 
     public static final class Companion {
