@@ -196,12 +196,12 @@ public final class ModalAccessibilityDelegate extends RecyclerViewAccessibilityD
         this.savedImportance.clear();
     }
 
-    private static final void onLayoutChanged(ModalAccessibilityDelegate this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLayoutChanged(ModalAccessibilityDelegate delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         // An invisible or gone recycler drops the trap so its siblings do not stay
         // hidden.
-        if (this$0.trapActive && this$0.recyclerView.getVisibility() != View.VISIBLE) {
-            this$0.releaseTrap();
+        if (delegate.trapActive && delegate.recyclerView.getVisibility() != View.VISIBLE) {
+            delegate.releaseTrap();
         }
     }
 
