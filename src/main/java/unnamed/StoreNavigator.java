@@ -34,8 +34,8 @@ public final class StoreNavigator {
             AppLauncher.launch(context, "ru.vk.store.qa", callback);
             return;
         }
-        final StoreCallback callback2 = new StoreCallback(context);
-        AppLauncher.launch(context, "ru.vk.store", callback2);
+        final StoreCallback callback = new StoreCallback(context);
+        AppLauncher.launch(context, "ru.vk.store", callback);
     }
 
     public final void openRuStoreAuth(@org.jetbrains.annotations.NotNull final android.content.Context context) {
