@@ -778,8 +778,8 @@ public abstract class DependencyGraph {
         private ComponentBuilder() {
         }
 
-        public ComponentBuilder withM70(m70 aModule) {
-            this.m70Deps = Preconditions.checkNotNull(aModule);
+        public ComponentBuilder withM70(m70 m70Deps) {
+            this.m70Deps = Preconditions.checkNotNull(m70Deps);
             return this;
         }
 
