@@ -441,11 +441,11 @@ public final class AdCore {
      * loadable, and otherwise the result is whatever canLoad(false) reports. An unknown adType
      * gives false.
      */
-    public boolean canLoadAd(int adType, String placemtnId) {
+    public boolean canLoadAd(int adType, String placementId) {
         if (hasPublisherId()) {
             switch (adType) {
                 case 1: {
-                    InterstitialMediationBridge bridge = getInterstitialWaterfall(placemtnId);
+                    InterstitialMediationBridge bridge = getInterstitialWaterfall(placementId);
                     if (bridge == null) {
                         return true;
                     } else {
@@ -453,7 +453,7 @@ public final class AdCore {
                     }
                 }
                 case 2: {
-                    BannerAdapter bannerAdapter = getBannerWaterfall(placemtnId);
+                    BannerAdapter bannerAdapter = getBannerWaterfall(placementId);
                     if (bannerAdapter == null) {
                         return true;
                     } else {
@@ -461,7 +461,7 @@ public final class AdCore {
                     }
                 }
                 case 3: {
-                    RewardedMediationBridge rewardedBridge = getRewardedWaterfall(placemtnId);
+                    RewardedMediationBridge rewardedBridge = getRewardedWaterfall(placementId);
                     if (rewardedBridge == null) {
                         return true;
                     } else {

@@ -45,7 +45,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         return activity.adData;
     }
 
-    public void setPlaybackRate2(double value) {
+    public void setPlaybackRate(double value) {
         runScript("javascript:setPlaybackRate(" + value + ");");
     }
 
@@ -71,7 +71,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     /**
      * Volumes above 0.1 show the sound-on icon. The layout must contain sound_button.
      */
-    private void setVolume2(float value) {
+    private void setVolume(float value) {
         Button button = findViewById(R.id.sound_button);
 
         volume = value;
@@ -90,7 +90,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         // While reward time remains, playback continues and the ad closes when the countdown ends.
         if (adData != null && adData.getRewardDuration() > 0) {
             setCloseButtonVisibility(View.VISIBLE);
-            resumeVideo2();
+            resumeVideo();
 
 
             applyCloseDelay(adData.getCloseDelay());
@@ -120,23 +120,23 @@ public class RewardedAdActivity extends FullscreenAdActivity {
             dialog.setNegativeButton("Закрыть", (dialogInterface, i) -> onCloseClick(dialogInterface, i));
             dialog.setOnCancelListener(dialogInterface -> onCancelDialog(dialogInterface));
 
-            pauseVideo2();
+            pauseVideo();
             dialog.show();
         }
     }
 
     private void onContinueClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        resumeVideo2();
+        resumeVideo();
     }
 
     private void onCancelDialog(DialogInterface dialogInterface) {
-        resumeVideo2();
+        resumeVideo();
     }
 
     private void onSoundButtonClick(View view) {
         // Toggles between muted and full volume.
-        setVolume2(fullVolume - volume);
+        setVolume(fullVolume - volume);
     }
 
     /**
@@ -165,11 +165,11 @@ public class RewardedAdActivity extends FullscreenAdActivity {
                 .post(new CompanionViewEvent(getAdId(), adData.getCompanion()));
     }
 
-    public void resumeVideo2() {
+    public void resumeVideo() {
         runScript("javascript:resumeVideo();");
     }
 
-    public void startVideo2() {
+    public void startVideo() {
         runScript("javascript:startVideo();");
     }
 
@@ -202,7 +202,7 @@ public class RewardedAdActivity extends FullscreenAdActivity {
         return new CompanionWebViewClient(this);
     }
 
-    public void pauseVideo2() {
+    public void pauseVideo() {
         runScript("javascript:pauseVideo();");
     }
 
@@ -248,9 +248,9 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with resumeVideo2 in onStart. The first onStart can come before the webview
+        // Paired with resumeVideo in onStart. The first onStart can come before the webview
         // exists, and runScript then does nothing.
-        pauseVideo2();
+        pauseVideo();
     }
 
     @Subscribe
@@ -312,13 +312,13 @@ public class RewardedAdActivity extends FullscreenAdActivity {
             applyCloseButtonPosition(adData.getCloseButtonPosition());
             layoutControls(adData, metrics);
             applySoundSettings(adData.getSoundSettings());
-            setPlaybackRate2(adData.getPlaybackRate());
+            setPlaybackRate(adData.getPlaybackRate());
         }
 
         findViewById(R.id.sound_button)
                 .setOnClickListener(v -> onSoundButtonClick(v));
 
-        startVideo2();
+        startVideo();
     }
 
     @Subscribe
@@ -331,6 +331,6 @@ public class RewardedAdActivity extends FullscreenAdActivity {
     @Override
     public void onStart() {
         super.onStart();
-        resumeVideo2();
+        resumeVideo();
     }
 }
