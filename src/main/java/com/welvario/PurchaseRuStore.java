@@ -288,7 +288,7 @@ public final class PurchaseRuStore extends CordovaPlugin {
 
         Intrinsics.checkNotNullParameter(localContext, "$localContext");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ((org.apache.cordova.CallbackContext)localContext.element).error("purchaseProduct onFailure: " + throwable.getMessage());
+        ((CallbackContext) localContext.element).error("purchaseProduct onFailure: " + throwable.getMessage());
     }
 
     /**
@@ -298,13 +298,13 @@ public final class PurchaseRuStore extends CordovaPlugin {
         Intrinsics.checkNotNullParameter(localContext, "$localContext");
         Intrinsics.checkNotNullParameter(paymentResult, "paymentResult");
         if (paymentResult instanceof PaymentResult.Success) {
-            ((org.apache.cordova.CallbackContext)localContext.element).success();
+            ((CallbackContext) localContext.element).success();
         } else if (paymentResult instanceof PaymentResult.Cancelled) {
-            ((org.apache.cordova.CallbackContext)localContext.element).error("purchaseProduct onSuccess: CLOSED_BY_USER");
+            ((CallbackContext) localContext.element).error("purchaseProduct onSuccess: CLOSED_BY_USER");
         } else if (paymentResult instanceof PaymentResult.InvalidPaymentState) {
-            ((org.apache.cordova.CallbackContext)localContext.element).error("purchaseProduct onSuccess: InvalidPaymentState");
+            ((CallbackContext) localContext.element).error("purchaseProduct onSuccess: InvalidPaymentState");
         } else if (paymentResult instanceof PaymentResult.Failure) {
-            ((org.apache.cordova.CallbackContext)localContext.element).error("purchaseProduct onSuccess: Failure: " + ((PaymentResult.Failure) paymentResult).getErrorCode());
+            ((CallbackContext) localContext.element).error("purchaseProduct onSuccess: Failure: " + ((PaymentResult.Failure) paymentResult).getErrorCode());
         }
     }
 
