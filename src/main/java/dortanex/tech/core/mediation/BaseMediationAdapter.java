@@ -171,9 +171,9 @@ public abstract class BaseMediationAdapter implements UnfiledAdapterListener, An
             getMinSupportVersion = config.minSupportedVersion;
             getCurrentVersion = "1.4.4";
         } else {
-            AdapterConfig config3 = config.getAdapterConfig(getAdapterClassName);
-            getLatestVersion = config3.latestVersion;
-            getMinSupportVersion = config3.minSupportedVersion;
+            AdapterConfig adapterConfig = config.getAdapterConfig(getAdapterClassName);
+            getLatestVersion = adapterConfig.latestVersion;
+            getMinSupportVersion = adapterConfig.minSupportedVersion;
             getCurrentVersion = getAdapter().getAdapterVersion();
         }
         boolean isDeprecated = SdkUtils.isDeprecatedVersion(getMinSupportVersion, getCurrentVersion);
